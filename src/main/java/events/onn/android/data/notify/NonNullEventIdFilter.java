@@ -1,0 +1,13 @@
+package events.onn.android.data.notify;
+
+/**
+ * Lets only non-null event IDs through, so a cleared preference triggers no database lookup.
+ */
+final class NonNullEventIdFilter<T, R> implements f.c.d_2<String, Boolean> {
+    public static final NonNullEventIdFilter INSTANCE = new NonNullEventIdFilter();
+
+    @Override
+    public final Boolean call(String eventId) {
+        return (eventId != null) ? Boolean.TRUE : Boolean.FALSE;
+    }
+}

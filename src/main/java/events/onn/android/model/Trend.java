@@ -1,0 +1,8 @@
+package events.onn.android.model;
+
+/**
+ * Direction of a change.
+ */
+public enum Trend {
+    PLUS, MINUS, NEUTRAL
+}

@@ -1,0 +1,29 @@
+package events.onn.android.repository;
+
+import events.onn.android.data.firebase.FirebaseConnection;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new SessionScoreRepository around the provided Firebase connection on each get().
+ */
+public final class ConnectionBoundFactory implements Factory<SessionScoreRepository> {
+  private final Provider<FirebaseConnection> firebaseConnectionProvider;
+
+  public ConnectionBoundFactory(Provider<FirebaseConnection> firebaseConnectionProvider) {
+    assert firebaseConnectionProvider != null;
+    this.firebaseConnectionProvider = firebaseConnectionProvider;
+  }
+
+  @Override
+  public SessionScoreRepository get() {
+    return new SessionScoreRepository(firebaseConnectionProvider.get());
+  }
+
+  public static Factory<SessionScoreRepository> create(
+      Provider<FirebaseConnection> firebaseConnectionProvider) {
+    return new ConnectionBoundFactory(firebaseConnectionProvider);
+  }
+}

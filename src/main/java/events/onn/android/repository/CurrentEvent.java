@@ -1,0 +1,58 @@
+package events.onn.android.repository;
+
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+
+import events.onn.android.data.firebase.FirebaseConnection;
+import events.onn.android.model.Event;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.Subject;
+
+/**
+ * Streams the current event from Firebase, following the event id stored in the event preferences.
+ */
+public final class CurrentEvent {
+
+    private final Observable<Event> observable;
+    public final Observable<Event> getObservable() {
+        return this.observable;
+    }
+
+    /**
+     * Holds the id under KEY_CURRENT_EVENT_ID in the event preferences; the stream follows every
+     * change to it.
+     */
+    final Preference<String> currentEventIdPreference;
+
+    /**
+     * True only when the preference holds a stored value.
+     */
+    public final boolean isAnEventIdSet() {
+        return currentEventIdPreference.b();
+    }
+
+    public final void changeEvent(String eventId) {
+        Intrinsics.b(eventId, "eventId");
+        // Writing the id makes the loader switch to the new event.
+        currentEventIdPreference.a(eventId);
+    }
+
+    public CurrentEvent(FirebaseConnection firebaseConnection, RxSharedPreferences eventPreferences) {
+        Intrinsics.b(firebaseConnection, "firebaseConnection");
+        Intrinsics.b(eventPreferences, "eventPreferences");
+
+        Preference<String> preference = eventPreferences.b("KEY_CURRENT_EVENT_ID");
+        this.currentEventIdPreference = preference;
+        BehaviorSubject behaviorSubject = BehaviorSubject.j();
+        Intrinsics.a((Object)behaviorSubject, "BehaviorSubject.create<Event>()");
+        Subject source = behaviorSubject;
+        // The loader's Firebase lookups are wrapped in RefCountedSource, so they are set up
+        // through the wrapper rather than when this constructor runs.
+        this.observable = new RefCountedSource<Event>(source).wrap((Function0)new CurrentEventLoader(this, firebaseConnection));
+    }
+}

@@ -1,0 +1,30 @@
+package events.onn.android.repository;
+
+import events.onn.android.model.EventGroup;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+/**
+ * Streams the group of the current event, switching whenever the current event changes.
+ */
+final class EventGroupLoader extends Lambda implements Function0<Observable<EventGroup>> {
+    final EventRepository eventRepository;
+    final CurrentEvent eventProvider;
+
+    public final Observable<EventGroup> invoke() {
+        Observable o = this.eventProvider.getObservable().c((Func1)new EventGroupLoader$1(this));
+        Intrinsics.a((Object)o, "eventProvider.observable…tGroup(it.eventGroupId) }");
+        return o;
+    }
+
+    EventGroupLoader(EventRepository eventRepository, CurrentEvent eventProvider) {
+        super(0);
+        this.eventRepository = eventRepository;
+        this.eventProvider = eventProvider;
+    }
+}

@@ -1,0 +1,101 @@
+package events.onn.android.repository;
+
+import android.os.Handler;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
+import rx.functions.Action0;
+import rx.subjects.BehaviorSubject;
+
+/**
+ * Emits a tick on subscribe and at every wall-clock minute boundary while at least one subscriber
+ * is attached.
+ */
+public final class MinuteTicker {
+  private final BehaviorSubject<Object> behaviorSubject;
+  private final Observable<Object> observable;
+  private final Handler handler;
+  private final Runnable runnable;
+
+  private int subscribers;
+
+  public MinuteTicker(Handler handler) {
+
+      Intrinsics.b(handler, "handler");
+      this.handler = handler;
+      // Seeded so new subscribers receive a value at once and combineLatest downstream is not held
+      // back.
+      BehaviorSubject<Object> subject = BehaviorSubject.c(new Object());
+      this.behaviorSubject = subject;
+      Observable<Object> counted = behaviorSubject
+              .a((Action0)new SubscribeCounter())
+              .b((Action0)new UnsubscribeCounter());
+      Intrinsics.a(counted, "behaviorSubject\n        \u2026      }\n                }");
+      this.observable = counted;
+      // Emits a tick and, while anyone is subscribed, schedules the next one
+      runnable = (Runnable)new Runnable() {
+          @Override
+          public void run() {
+              behaviorSubject.a_(new Object());
+              if (subscribers > 0) {
+                  // Next whole minute with seconds zeroed; milliseconds are still included, so the
+                  // delay can land slightly past the boundary.
+                  org.a.a.b_2 nextMinute = org.a.a.b_2.a().c(1).j(0);
+                  // Example: at 10:00:45 the gap is 15 seconds, posted as 15000 ms; whole seconds
+                  // only, so a sub-second gap yields 0.
+                  long delay = org.a.a.aa.a((org.a.a.w)org.a.a.b_2.a(), (org.a.a.w)nextMinute).c();
+                  handler.postDelayed(this, delay * 1000);
+              }
+
+          }
+      };
+
+  }
+
+    final class SubscribeCounter implements Action0 {
+
+        @Override
+        public final void call() {
+        int previous = subscribers;
+        subscribers = previous + 1;
+        g.a.a_2.a("doOnSubscribe subscribers = " + subscribers);
+        // Only the first subscriber starts the loop; later ones reuse the pending callback.
+        if (subscribers == 1) {
+            runnable.run();
+        }
+
+    }
+
+        SubscribeCounter(){
+
+        }
+
+    }
+    final class UnsubscribeCounter implements Action0 {
+
+        @Override
+        public final void call() {
+            int previous = subscribers;
+            subscribers = previous - 1;
+            g.a.a_2.a("doOnUnsubscribe subscribers = " + subscribers);
+            // The last unsubscribe cancels the pending tick. The counter is unsynchronized, so all
+            // subscriptions must be made on one thread.
+            if (subscribers == 0) {
+                handler.removeCallbacks(runnable);
+            }
+
+        }
+
+        UnsubscribeCounter(){
+
+        }
+
+    }
+
+  public final Handler getHandler() {
+    return handler;
+  }
+
+  public final Observable<Object> getObservable() {
+    return observable;
+  }
+}

@@ -1,0 +1,7 @@
+package text;
+
+/**
+ * Holds no members of its own and only passes on TextExtensionsBase.
+ */
+class AppendableBase extends TextExtensionsBase {
+}
