@@ -2,14 +2,14 @@ package text;
 
 import java.io.IOException;
 
-import lib.core.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 class AppendableKt extends AppendableBase {
     /**
      * Appends one element to receiver. A non-null transform always wins, even over a null value or
      * a CharSequence.
      */
-    public static final <T> void appendElement(Appendable receiver, T value, UnaryFunction<? super T, ? extends CharSequence> transform) throws IOException {
+    public static final <T> void appendElement(Appendable receiver, T value, Function1<? super T, ? extends CharSequence> transform) throws IOException {
         if (transform != null) {
             receiver.append(transform.invoke(value));
         }

@@ -29,10 +29,10 @@ public final class AuthObservable {
   private final FirebaseAuth.AuthStateListener authListener = new FirebaseAuth.AuthStateListener() {
     @Override
     public void onAuthStateChanged(FirebaseAuth firebaseAuth) {
-      Intrinsics.b(firebaseAuth, "firebaseAuth");
-      FirebaseUser user = firebaseAuth.a();
+      Intrinsics.checkParameterIsNotNull(firebaseAuth, "firebaseAuth");
+      FirebaseUser user = firebaseAuth.getCurrentUser();
       // The subject keeps the latest user, so a late subscriber gets it at once.
-      behaviorSubject.a_(user);
+      behaviorSubject.onNext(user);
     }
   };
 
@@ -43,40 +43,40 @@ public final class AuthObservable {
   }
 
   public AuthObservable(FirebaseAuth firebaseAuth) {
-      Intrinsics.b(firebaseAuth, "firebaseAuth");
+      Intrinsics.checkParameterIsNotNull(firebaseAuth, "firebaseAuth");
 
       this.firebaseAuth = firebaseAuth;
 
-      BehaviorSubject<FirebaseUser> behaviorSubject = BehaviorSubject.j();
-      Intrinsics.a((Object)behaviorSubject, "BehaviorSubject.create()");
+      BehaviorSubject<FirebaseUser> behaviorSubject = BehaviorSubject.create();
+      Intrinsics.checkExpressionValueIsNotNull((Object)behaviorSubject, "BehaviorSubject.create()");
       this.behaviorSubject = behaviorSubject;
 
-      // Subscribers are observed on the Android main thread. The subscribe hook and unsubscribe
+      // Subscriptions are made on the Android main thread. The subscribe hook and unsubscribe
       // hook update the counter without a lock, so both are expected on one thread.
-      Observable<FirebaseUser> o = behaviorSubject.b(AndroidSchedulers.a()).a((Action0) new Action0() {
+      Observable<FirebaseUser> o = behaviorSubject.subscribeOn(AndroidSchedulers.mainThread()).doOnSubscribe((Action0) new Action0() {
           @Override
           public final void call() {
               if (AuthObservable.this.subscriptions == 0) {
-                  AuthObservable.this.firebaseAuth.a(AuthObservable.this.authListener);
+                  AuthObservable.this.firebaseAuth.addAuthStateListener(AuthObservable.this.authListener);
                   // Emits null when no one is signed in, so subscribers still get a first value;
                   // with a user present, the listener's own callback supplies it.
-                  if (AuthObservable.this.firebaseAuth.a() == null) {
-                      AuthObservable.this.behaviorSubject.a_(null);
+                  if (AuthObservable.this.firebaseAuth.getCurrentUser() == null) {
+                      AuthObservable.this.behaviorSubject.onNext(null);
                       Unit unit = Unit.INSTANCE;
                   }
               }
                AuthObservable.this.subscriptions++;
           }
-      }).b((Action0) new Action0() {
+      }).doOnUnsubscribe((Action0) new Action0() {
           @Override
           public final void call() {
               AuthObservable.this.subscriptions--;
               if (AuthObservable.this.subscriptions == 0) {
-                  AuthObservable.this.firebaseAuth.b(AuthObservable.this.authListener);
+                  AuthObservable.this.firebaseAuth.removeAuthStateListener(AuthObservable.this.authListener);
               }
           }
       });
-      Intrinsics.a((Object)o, "behaviorSubject\n        …  }\n                    }");
+      Intrinsics.checkExpressionValueIsNotNull((Object)o, "behaviorSubject\n        …  }\n                    }");
       this.observable = o;
   }
 }

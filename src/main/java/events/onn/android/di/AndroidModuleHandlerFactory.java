@@ -1,14 +1,14 @@
 package events.onn.android.di;
 
-import a.a.b_2;
-import a.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.os.Handler;
 
 /**
- * Adapts the module's handler to the b_2 interface; every get() asks the module again, so no
+ * Adapts the module's handler to the Factory interface; every get() asks the module again, so no
  * caching happens here.
  */
-public final class AndroidModuleHandlerFactory implements b_2<Handler> {
+public final class AndroidModuleHandlerFactory implements Factory<Handler> {
   private final AndroidModule module;
 
   public AndroidModuleHandlerFactory(AndroidModule module) {
@@ -20,12 +20,12 @@ public final class AndroidModuleHandlerFactory implements b_2<Handler> {
   public Handler get() {
     // A null handler given to the module constructor fails here with this message, not at the
     // point of use.
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.provideHandler(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<Handler> create(AndroidModule module) {
+  public static Factory<Handler> create(AndroidModule module) {
     return new AndroidModuleHandlerFactory(module);
   }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import events.onn.android.auth.AuthObservable;
 import events.onn.android.storage.DemoPreferences;
 import events.onn.android.repository.CurrentEvent;
-import events.onn.android.data.repository.EventGroupProvider;
+import events.onn.android.repository.EventRepository;
 import events.onn.android.data.notify.LoginService;
 import events.onn.android.data.notify.ScreenTracker;
 import events.onn.android.data.notify.ServiceCoordinator;
@@ -84,7 +84,7 @@ public interface ApplicationComponent {
      */
     ScreenTracker getPageViewService();
 
-    EventGroupProvider getEventGroupProvider();
+    EventRepository getEventGroupProvider();
 
     CurrentEvent getEventProvider();
 

@@ -3,25 +3,27 @@ package events.onn.android.di;
 import android.content.Context;
 import android.os.Handler;
 
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 
-import a.a.d_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 import events.onn.android.auth.AuthObservable;
 import events.onn.android.auth.AuthObservableFactory;
-import events.onn.android.data.firebase.FirebaseConnection;
-import events.onn.android.data.firebase.FirebaseConnectionFactory;
+import events.onn.android.firebase.PresenterFactory;
 import events.onn.android.storage.DemoPreferences;
 import events.onn.android.storage.PreferencesStoreFactory;
 import events.onn.android.repository.ActiveSessions;
 import events.onn.android.repository.ActiveSessionsFactory;
 import events.onn.android.repository.ConnectionBoundFactory;
 import events.onn.android.repository.CurrentEvent;
-import events.onn.android.data.repository.EventGroupProvider;
-import events.onn.android.data.repository.EventGroupProviderFactory;
+import events.onn.android.repository.EventRepository;
+import events.onn.android.repository.EventRepositoryFactory;
 import events.onn.android.repository.EventSessionFactory;
 import events.onn.android.repository.EventSourceFactory;
-import events.onn.android.data.repository.EventSourceRepository;
 import events.onn.android.repository.EveryMinuteSessions;
 import events.onn.android.repository.EveryMinuteSessionsFactory;
 import events.onn.android.repository.FavoritesRepository;
@@ -37,6 +39,7 @@ import events.onn.android.repository.MinuteTickerFactory;
 import events.onn.android.repository.SessionProviderFactory;
 import events.onn.android.repository.SessionRepository;
 import events.onn.android.repository.SessionScoreRepository;
+import events.onn.android.repository.SessionsProvider;
 import events.onn.android.repository.TodayEventsFactory;
 import events.onn.android.repository.TodayEventsObservable;
 import events.onn.android.repository.UpcomingSessions;
@@ -51,7 +54,7 @@ import events.onn.android.data.notify.NotificationScheduler;
 import events.onn.android.data.notify.ScreenTracker;
 import events.onn.android.data.notify.ServiceCoordinator;
 import events.onn.android.data.notify.ServiceCoordinatorFactory;
-import events.onn.android.data.service.SessionService;
+import events.onn.android.data.notify.AnalyticsTracker;
 import events.onn.android.data.notify.SessionServiceFactory;
 import events.onn.android.data.notify.ThemeManager;
 import events.onn.android.data.notify.UserSessionServiceFactory;
@@ -85,13 +88,13 @@ import events.onn.android.ui.overview.OverviewFragmentPresenterFactory;
 import events.onn.android.ui.overview.OverviewFragmentPresenterFactory_Factory;
 import events.onn.android.ui.overview.OverviewView;
 import events.onn.android.ui.agenda.holder.AgendaAdapter;
+import events.onn.android.ui.list.adapter.ListItemAdapter;
 import events.onn.android.ui.list.adapter.OverviewAdapterFactory;
 import events.onn.android.ui.list.item.FoodStandListProvider;
 import events.onn.android.ui.list.item.FoodStandListProviderFactory;
 import events.onn.android.ui.list.item.OverviewItemsProvider;
 import events.onn.android.ui.list.item.OverviewItemsProviderFactory;
 import events.onn.android.ui.agenda.holder.AgendaAdapterFactory;
-import events.onn.android.ui.overview.adapter.viewholder.ViewHolderFactory;
 import events.onn.android.ui.request.RequestFragmentView;
 import events.onn.android.ui.request.RequestPresenter;
 import events.onn.android.ui.request.RequestPresenterFactory;
@@ -101,64 +104,66 @@ import events.onn.android.ui.table.TablePresenterFactory;
 import events.onn.android.ui.table.TableViewFactory;
 import events.onn.android.ui.table.TimetableFragment;
 
+import javax.inject.Provider;
+
 /**
- * Wires the providers once in initialize(). Fields wrapped with a.a.a_2.a are shared per
+ * Wires the providers once in initialize(). Fields wrapped with DoubleCheck.provider are shared per
  * component; the others create a new object on every get().
  */
 public final class DaggerApplicationComponent implements ApplicationComponent {
-  private javax.a.a_2<Handler> provideHandlerProvider;
-  private javax.a.a_2<Context> provideContextProvider;
-  private javax.a.a_2<com.c.a.a.d_2> provideDemoSharedPreferencesProvider;
-  private javax.a.a_2<DemoPreferences> demoPreferencesProvider;
-  private javax.a.a_2<FirebaseAuth> provideAuthProvider;
-  private javax.a.a_2<FirebaseDatabase> provideDatabaseProvider;
-  private javax.a.a_2<AuthObservable> userInfoProvider;
-  private javax.a.a_2<FirebaseConnection> firebaseConnectionProvider;
-  private javax.a.a_2<com.c.a.a.d_2> provideEventSharedPreferencesProvider;
-  private javax.a.a_2<CurrentEvent> eventProvider;
-  private javax.a.a_2<LocationsRepository> locationsProvider;
-  private javax.a.a_2<ThemeManager> locationColorServiceProvider;
-  private javax.a.a_2<SessionRepository> allSessionsProvider;
-  private javax.a.a_2<FavoritesRepository> favoritesProvider;
-  private javax.a.a_2<NotificationScheduler> favoriteNotificationServiceProvider;
-  private javax.a.a_2<EventValidationService> eventValidationServiceProvider;
-  private javax.a.a_2<LoginService> loginServiceProvider;
-  private javax.a.a_2<ServiceCoordinator> serviceCenterProvider;
-  private javax.a.a_2<EventGroupProvider> eventGroupProvider;
-  private javax.a.a_2<LocationPagerPresenter> locationsActivityViewProvider;
-  private javax.a.a_2<MinuteTicker> minutePassedProvider;
-  private javax.a.a_2<FoodStandsRepository> foodStandsProvider;
-  private javax.a.a_2<ViewHolderFactory> viewHolderFactoryProvider;
-  private javax.a.a_2<AgendaAdapter> overviewAdapterProvider;
-  private javax.a.a_2<OverviewView> overviewFragmentViewProvider;
-  private javax.a.a_2<EveryMinuteSessions> everyMinuteAllSessionsProvider;
-  private javax.a.a_2<ActiveSessions> nowSessionsProvider;
-  private javax.a.a_2<TodayEventsObservable> upcomingSessionsProvider;
-  private javax.a.a_2<UpcomingSessions> laterSessionsProvider;
-  private javax.a.a_2<FinishedSessionsProvider> previousSessionsProvider;
-  private javax.a.a_2<OverviewItemsProvider> listItemContainersProvider;
-  private javax.a.a_2<FoodStandListProvider> foodStandListItemProvider;
-  private javax.a.a_2<OverviewFragmentPresenterFactory> overviewFragmentPresenterFactoryProvider;
-  private javax.a.a_2<DetailFragment2> detailFragmentViewProvider;
-  private javax.a.a_2<SessionScoreRepository> scoringProvider;
-  private javax.a.a_2<DetailPresenterFactory> detailFragmentPresenterFactoryProvider;
-  private javax.a.a_2<EventFragment> eventDetailFragmentViewProvider;
-  private javax.a.a_2<EventDetailPresenter> eventDetailFragmentPresenterProvider;
-  private javax.a.a_2<RequestFragmentView> requestFragmentViewProvider;
-  private javax.a.a_2<com.google.android.gms.a.c_2> provideGoogleAnalyticsProvider;
-  private javax.a.a_2<SessionService> analyticsServiceProvider;
-  private javax.a.a_2<ScreenTracker> pageViewServiceProvider;
-  private javax.a.a_2<RequestPresenter> requestFragmentPresenterProvider;
-  private javax.a.a_2<ChangeEventAdapter> changeEventAdapterProvider;
-  private javax.a.a_2<ChangeEventFragment> changeEventFragmentViewProvider;
-  private javax.a.a_2<EventSourceRepository> allEventsProvider;
-  private javax.a.a_2<ChangeEventFragmentPresenter> changeEventFragmentPresenterProvider;
-  private javax.a.a_2<TimetableFragment> tableFragmentViewProvider;
-  private javax.a.a_2<TablePresenter> tableFragmentPresenterProvider;
-  private javax.a.a_2<MapFragmentView> mapFragmentViewProvider;
-  private javax.a.a_2<MapFragmentPresenter> mapFragmentPresenterProvider;
-  private javax.a.a_2<FoodStandFragment> foodStandDetailFragmentViewProvider;
-  private javax.a.a_2<FoodStandDetailPresenterFactory> foodStandDetailFragmentPresenterFactoryProvider;
+  private Provider<Handler> provideHandlerProvider;
+  private Provider<Context> provideContextProvider;
+  private Provider<RxSharedPreferences> provideDemoSharedPreferencesProvider;
+  private Provider<DemoPreferences> demoPreferencesProvider;
+  private Provider<FirebaseAuth> provideAuthProvider;
+  private Provider<FirebaseDatabase> provideDatabaseProvider;
+  private Provider<AuthObservable> userInfoProvider;
+  private Provider<events.onn.android.firebase.EventRepository> firebaseConnectionProvider;
+  private Provider<RxSharedPreferences> provideEventSharedPreferencesProvider;
+  private Provider<CurrentEvent> eventProvider;
+  private Provider<LocationsRepository> locationsProvider;
+  private Provider<ThemeManager> locationColorServiceProvider;
+  private Provider<SessionsProvider> allSessionsProvider;
+  private Provider<FavoritesRepository> favoritesProvider;
+  private Provider<NotificationScheduler> favoriteNotificationServiceProvider;
+  private Provider<EventValidationService> eventValidationServiceProvider;
+  private Provider<LoginService> loginServiceProvider;
+  private Provider<ServiceCoordinator> serviceCenterProvider;
+  private Provider<EventRepository> eventGroupProvider;
+  private Provider<LocationPagerPresenter> locationsActivityViewProvider;
+  private Provider<MinuteTicker> minutePassedProvider;
+  private Provider<FoodStandsRepository> foodStandsProvider;
+  private Provider<AgendaAdapter> viewHolderFactoryProvider;
+  private Provider<ListItemAdapter> overviewAdapterProvider;
+  private Provider<OverviewView> overviewFragmentViewProvider;
+  private Provider<EveryMinuteSessions> everyMinuteAllSessionsProvider;
+  private Provider<ActiveSessions> nowSessionsProvider;
+  private Provider<TodayEventsObservable> upcomingSessionsProvider;
+  private Provider<UpcomingSessions> laterSessionsProvider;
+  private Provider<FinishedSessionsProvider> previousSessionsProvider;
+  private Provider<OverviewItemsProvider> listItemContainersProvider;
+  private Provider<FoodStandListProvider> foodStandListItemProvider;
+  private Provider<OverviewFragmentPresenterFactory> overviewFragmentPresenterFactoryProvider;
+  private Provider<DetailFragment2> detailFragmentViewProvider;
+  private Provider<SessionScoreRepository> scoringProvider;
+  private Provider<DetailPresenterFactory> detailFragmentPresenterFactoryProvider;
+  private Provider<EventFragment> eventDetailFragmentViewProvider;
+  private Provider<EventDetailPresenter> eventDetailFragmentPresenterProvider;
+  private Provider<RequestFragmentView> requestFragmentViewProvider;
+  private Provider<GoogleAnalytics> provideGoogleAnalyticsProvider;
+  private Provider<AnalyticsTracker> analyticsServiceProvider;
+  private Provider<ScreenTracker> pageViewServiceProvider;
+  private Provider<RequestPresenter> requestFragmentPresenterProvider;
+  private Provider<ChangeEventAdapter> changeEventAdapterProvider;
+  private Provider<ChangeEventFragment> changeEventFragmentViewProvider;
+  private Provider<SessionRepository> allEventsProvider;
+  private Provider<ChangeEventFragmentPresenter> changeEventFragmentPresenterProvider;
+  private Provider<TimetableFragment> tableFragmentViewProvider;
+  private Provider<TablePresenter> tableFragmentPresenterProvider;
+  private Provider<MapFragmentView> mapFragmentViewProvider;
+  private Provider<MapFragmentPresenter> mapFragmentPresenterProvider;
+  private Provider<FoodStandFragment> foodStandDetailFragmentViewProvider;
+  private Provider<FoodStandDetailPresenterFactory> foodStandDetailFragmentPresenterFactoryProvider;
 
   /**
    * All providers are built eagerly in this constructor, so the builder must already hold every
@@ -179,89 +184,89 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private void initialize(final Builder builder) {
     this.provideHandlerProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             AndroidModuleHandlerFactory.create(builder.androidModule));
     this.provideContextProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             AndroidModuleContextFactory.create(builder.androidModule));
     // The demo and event preferences come from separate PreferencesModule factories, so they are
     // two distinct instances even though both fields have the same type.
     this.provideDemoSharedPreferencesProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             DemoPreferencesFactory.create(
                 builder.preferencesModule, provideContextProvider));
     this.demoPreferencesProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             PreferencesStoreFactory.create(provideDemoSharedPreferencesProvider));
     this.provideDatabaseProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             FirebaseModuleDatabaseFactory.create(builder.firebaseModule));
     this.provideAuthProvider =
-        a.a.a_2.a(FirebaseModuleAuthFactory.create(builder.firebaseModule));
+        DoubleCheck.provider(FirebaseModuleAuthFactory.create(builder.firebaseModule));
     this.userInfoProvider =
-        a.a.a_2.a(AuthObservableFactory.create(provideAuthProvider));
+        DoubleCheck.provider(AuthObservableFactory.create(provideAuthProvider));
     // Needs demo preferences, the database and the auth observable, so all three are assigned
     // above this line.
     this.firebaseConnectionProvider =
-        a.a.a_2.a(
-            FirebaseConnectionFactory.create(
+        DoubleCheck.provider(
+            PresenterFactory.create(
                 demoPreferencesProvider, provideDatabaseProvider, userInfoProvider));
     this.provideEventSharedPreferencesProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             EventPreferencesFactory.create(
                 builder.preferencesModule, provideContextProvider));
     // The current-event provider is built from the Firebase connection and the event preferences.
     // Most repositories below depend on it, so it has to come first.
     this.eventProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             SessionProviderFactory.create(
                 firebaseConnectionProvider, provideEventSharedPreferencesProvider));
     this.locationsProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             LocationsRepositoryFactory.create(
                 firebaseConnectionProvider, eventProvider));
-    // This one is not wrapped with a.a.a_2.a, so every consumer that calls get() receives a new
+    // This one is not wrapped with DoubleCheck.provider, so every consumer that calls get() receives a new
     // ThemeManager.
     this.locationColorServiceProvider =
         LocationColorServiceFactory.create(locationsProvider);
     this.allSessionsProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             EventSessionFactory.create(
                 firebaseConnectionProvider, eventProvider, demoPreferencesProvider));
     this.favoritesProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             FavoritesRepositoryFactory.create(firebaseConnectionProvider));
     this.favoriteNotificationServiceProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             FavoriteNotificationServiceFactory.create(
                 provideContextProvider,
                 locationColorServiceProvider,
                 allSessionsProvider,
                 favoritesProvider));
     this.eventValidationServiceProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             EventValidationServiceFactory.create(
                 provideDatabaseProvider, provideEventSharedPreferencesProvider));
     this.loginServiceProvider =
-        a.a.a_2.a(LoginServiceFactory.create(userInfoProvider, provideAuthProvider));
+        DoubleCheck.provider(LoginServiceFactory.create(userInfoProvider, provideAuthProvider));
     this.serviceCenterProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             ServiceCoordinatorFactory.create(
                 favoriteNotificationServiceProvider,
                 locationColorServiceProvider,
                 eventValidationServiceProvider,
                 loginServiceProvider));
     this.eventGroupProvider =
-        a.a.a_2.a(
-            EventGroupProviderFactory.create(firebaseConnectionProvider, eventProvider));
+        DoubleCheck.provider(
+            EventRepositoryFactory.create(firebaseConnectionProvider, eventProvider));
     // Not wrapped, so each get() builds a new presenter from the shared repositories.
     this.locationsActivityViewProvider =
         LocationPagerPresenterFactory.create(
             allSessionsProvider, locationsProvider, locationColorServiceProvider);
     this.minutePassedProvider =
-        a.a.a_2.a(MinuteTickerFactory.create(provideHandlerProvider));
+        DoubleCheck.provider(MinuteTickerFactory.create(provideHandlerProvider));
     this.foodStandsProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             FoodStandsRepositoryFactory.create(
                 firebaseConnectionProvider, eventProvider));
     this.viewHolderFactoryProvider =
@@ -273,25 +278,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             minutePassedProvider,
             favoritesProvider,
             foodStandsProvider);
-    // a.a.c_2.a() takes the place of the first dependency of these factories. The same call
+    // MembersInjectors.noOp() takes the place of the first dependency of these factories. The same call
     // appears for every view and presenter factory below.
     this.overviewAdapterProvider =
-        OverviewAdapterFactory.create(a.a.c_2.a(), viewHolderFactoryProvider);
+        OverviewAdapterFactory.create(MembersInjectors.noOp(), viewHolderFactoryProvider);
     this.overviewFragmentViewProvider =
-        OverviewFragmentFactory.create(a.a.c_2.a(), overviewAdapterProvider);
+        OverviewFragmentFactory.create(MembersInjectors.noOp(), overviewAdapterProvider);
     // The four session views that follow all derive from this single shared per-minute stream,
     // which is driven by minutePassedProvider.
     this.everyMinuteAllSessionsProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             EveryMinuteSessionsFactory.create(allSessionsProvider, minutePassedProvider));
     this.nowSessionsProvider =
-        a.a.a_2.a(ActiveSessionsFactory.create(everyMinuteAllSessionsProvider));
+        DoubleCheck.provider(ActiveSessionsFactory.create(everyMinuteAllSessionsProvider));
     this.upcomingSessionsProvider =
-        a.a.a_2.a(TodayEventsFactory.create(everyMinuteAllSessionsProvider));
+        DoubleCheck.provider(TodayEventsFactory.create(everyMinuteAllSessionsProvider));
     this.laterSessionsProvider =
-        a.a.a_2.a(UpcomingSessionsFactory.create(everyMinuteAllSessionsProvider));
+        DoubleCheck.provider(UpcomingSessionsFactory.create(everyMinuteAllSessionsProvider));
     this.previousSessionsProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             FinishedSessionsProviderFactory.create(everyMinuteAllSessionsProvider));
     this.listItemContainersProvider =
         OverviewItemsProviderFactory.create(
@@ -310,25 +315,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             locationColorServiceProvider,
             favoritesProvider);
     this.detailFragmentViewProvider =
-        DetailFragmentView_Factory.create(a.a.c_2.a(), locationColorServiceProvider);
+        DetailFragmentView_Factory.create(MembersInjectors.noOp(), locationColorServiceProvider);
     this.scoringProvider =
-        a.a.a_2.a(ConnectionBoundFactory.create(firebaseConnectionProvider));
+        DoubleCheck.provider(ConnectionBoundFactory.create(firebaseConnectionProvider));
     this.detailFragmentPresenterFactoryProvider =
         DetailPresenterFactory_Factory.create(
             allSessionsProvider, scoringProvider, favoritesProvider);
-    this.eventDetailFragmentViewProvider = EventDetailViewFactory.create(a.a.c_2.a());
+    this.eventDetailFragmentViewProvider = EventDetailViewFactory.create(MembersInjectors.noOp());
     this.eventDetailFragmentPresenterProvider =
         EventDetailPresenterFactory.create(
-            a.a.c_2.a(),
+            MembersInjectors.noOp(),
             eventProvider,
             allSessionsProvider,
             locationsProvider,
             foodStandsProvider);
-    this.requestFragmentViewProvider = RequestViewFactory.create(a.a.c_2.a());
+    this.requestFragmentViewProvider = RequestViewFactory.create(MembersInjectors.noOp());
     // The Firebase module receives the application context, because provideContextProvider holds
     // the value stored by AndroidModule.
     this.provideGoogleAnalyticsProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             FirebaseModuleGoogleAnalyticsFactory.create(
                 builder.firebaseModule, provideContextProvider));
     // Not wrapped, but pageViewServiceProvider wraps its result, so only the one instance held
@@ -337,37 +342,37 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         SessionServiceFactory.create(
             provideGoogleAnalyticsProvider, eventProvider, userInfoProvider);
     this.pageViewServiceProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             UserSessionServiceFactory.create(
                 firebaseConnectionProvider, analyticsServiceProvider, eventProvider));
     this.requestFragmentPresenterProvider =
-        RequestPresenterFactory.create(a.a.c_2.a(), pageViewServiceProvider);
+        RequestPresenterFactory.create(MembersInjectors.noOp(), pageViewServiceProvider);
     this.changeEventAdapterProvider =
         ChangeEventAdapter_Factory.create(
-            a.a.c_2.a(), EventViewHolderFactory_Factory.create());
+            MembersInjectors.noOp(), EventViewHolderFactory_Factory.create());
     this.changeEventFragmentViewProvider =
-        ChangeEventFragmentView_Factory.create(a.a.c_2.a(), changeEventAdapterProvider);
+        ChangeEventFragmentView_Factory.create(MembersInjectors.noOp(), changeEventAdapterProvider);
     this.allEventsProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             EventSourceFactory.create(firebaseConnectionProvider, demoPreferencesProvider));
     this.changeEventFragmentPresenterProvider =
         ChangeEventFragmentPresenter_Factory.create(
-            a.a.c_2.a(), allEventsProvider, eventProvider);
+            MembersInjectors.noOp(), allEventsProvider, eventProvider);
     this.tableFragmentViewProvider =
-        TableViewFactory.create(a.a.c_2.a(), locationColorServiceProvider);
+        TableViewFactory.create(MembersInjectors.noOp(), locationColorServiceProvider);
     this.tableFragmentPresenterProvider =
         TablePresenterFactory.create(
-            a.a.c_2.a(),
+            MembersInjectors.noOp(),
             allSessionsProvider,
             locationColorServiceProvider,
             favoritesProvider,
             locationsProvider);
     this.mapFragmentViewProvider =
-        MapFragmentViewFactory.create(a.a.c_2.a());
+        MapFragmentViewFactory.create(MembersInjectors.noOp());
     this.mapFragmentPresenterProvider =
-        MapFragmentPresenterFactory.create(a.a.c_2.a(), eventProvider);
+        MapFragmentPresenterFactory.create(MembersInjectors.noOp(), eventProvider);
     this.foodStandDetailFragmentViewProvider =
-        FoodStandDetailViewFactory.create(a.a.c_2.a());
+        FoodStandDetailViewFactory.create(MembersInjectors.noOp());
     this.foodStandDetailFragmentPresenterFactoryProvider =
         FoodStandDetailPresenterFactoryFactory.create(foodStandsProvider);
   }
@@ -411,7 +416,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public EventGroupProvider getEventGroupProvider() {
+  public EventRepository getEventGroupProvider() {
     return eventGroupProvider.get();
   }
 
@@ -536,8 +541,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     public Builder androidModule(AndroidModule androidModule) {
-      // d_2.a rejects null here, so a null module fails at set time, not at build().
-      this.androidModule = d_2.a(androidModule);
+      // checkNotNull rejects null here, so a null module fails at set time, not at build().
+      this.androidModule = Preconditions.checkNotNull(androidModule);
       return this;
     }
 
@@ -547,7 +552,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Deprecated
     public Builder dependenciesModule(GsonModule dependenciesModule) {
       // The argument is only null-checked and then dropped; this component uses no GsonModule.
-      d_2.a(dependenciesModule);
+      Preconditions.checkNotNull(dependenciesModule);
       return this;
     }
 
@@ -557,17 +562,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Deprecated
     public Builder appModule(AppModule appModule) {
       // The argument is only null-checked and then dropped, as with dependenciesModule.
-      d_2.a(appModule);
+      Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder preferencesModule(PreferencesModule preferencesModule) {
-      this.preferencesModule = d_2.a(preferencesModule);
+      this.preferencesModule = Preconditions.checkNotNull(preferencesModule);
       return this;
     }
 
     public Builder firebaseModule(FirebaseModule firebaseModule) {
-      this.firebaseModule = d_2.a(firebaseModule);
+      this.firebaseModule = Preconditions.checkNotNull(firebaseModule);
       return this;
     }
   }

@@ -31,7 +31,7 @@ public final class DemoPreferencesFactory implements Factory<RxSharedPreferences
   @Override
   public RxSharedPreferences get() {
     // Rejects a null from the module because the provides method is not marked @Nullable.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideDemoSharedPreferences(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

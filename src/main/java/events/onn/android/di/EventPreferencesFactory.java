@@ -27,7 +27,7 @@ public final class EventPreferencesFactory implements Factory<RxSharedPreference
 
   @Override
   public RxSharedPreferences get() {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideEventSharedPreferences(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

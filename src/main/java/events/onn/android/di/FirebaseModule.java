@@ -2,7 +2,7 @@ package events.onn.android.di;
 
 import android.content.Context;
 
-import com.google.android.gms.a.c_2;
+import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -20,9 +20,9 @@ public class FirebaseModule {
         return db;
     }
 
-    public c_2 provideGoogleAnalytics(Context context) {
+    public GoogleAnalytics provideGoogleAnalytics(Context context) {
         // The given context is passed straight through; the component passes the application
         // context.
-        return c_2.a(context);
+        return GoogleAnalytics.getInstance(context);
     }
 }

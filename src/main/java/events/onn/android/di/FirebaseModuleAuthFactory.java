@@ -1,15 +1,15 @@
 package events.onn.android.di;
 
-import a.a.b_2;
-import a.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.firebase.auth.FirebaseAuth;
 
 /**
- * Adapts FirebaseModule.provideAuth to b_2, and a null FirebaseAuth fails in get() with the
+ * Adapts FirebaseModule.provideAuth to Factory, and a null FirebaseAuth fails in get() with the
  * message below.
  */
-public final class FirebaseModuleAuthFactory implements b_2<FirebaseAuth> {
+public final class FirebaseModuleAuthFactory implements Factory<FirebaseAuth> {
   private final FirebaseModule module;
 
   public FirebaseModuleAuthFactory(FirebaseModule module) {
@@ -19,11 +19,11 @@ public final class FirebaseModuleAuthFactory implements b_2<FirebaseAuth> {
 
   @Override
   public FirebaseAuth get() {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.provideAuth(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<FirebaseAuth> create(FirebaseModule module) {
+  public static Factory<FirebaseAuth> create(FirebaseModule module) {
     return new FirebaseModuleAuthFactory(module);
   }
 }

@@ -1,7 +1,7 @@
 package events.onn.android.di;
 
-import a.a.b_2;
-import a.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -9,7 +9,7 @@ import com.google.firebase.database.FirebaseDatabase;
  * Each get() calls provideDatabase again, which enables persistence again, so the component wraps
  * this factory to make a single call.
  */
-public final class FirebaseModuleDatabaseFactory implements b_2<FirebaseDatabase> {
+public final class FirebaseModuleDatabaseFactory implements Factory<FirebaseDatabase> {
   private final FirebaseModule module;
 
   public FirebaseModuleDatabaseFactory(FirebaseModule module) {
@@ -19,12 +19,12 @@ public final class FirebaseModuleDatabaseFactory implements b_2<FirebaseDatabase
 
   @Override
   public FirebaseDatabase get() {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.provideDatabase(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<FirebaseDatabase> create(FirebaseModule module) {
+  public static Factory<FirebaseDatabase> create(FirebaseModule module) {
     return new FirebaseModuleDatabaseFactory(module);
   }
 }

@@ -1,22 +1,24 @@
 package events.onn.android.di;
 
-import a.a.b_2;
-import a.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.content.Context;
 
-import com.google.android.gms.a.c_2;
+import com.google.android.gms.analytics.GoogleAnalytics;
+
+import javax.inject.Provider;
 
 /**
  * Resolves the context lazily in get(), so the context provider is read only when analytics is
  * first needed. A null from the module fails with the message below.
  */
 public final class FirebaseModuleGoogleAnalyticsFactory
-    implements b_2<c_2> {
+    implements Factory<GoogleAnalytics> {
   private final FirebaseModule module;
-  private final javax.a.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public FirebaseModuleGoogleAnalyticsFactory(
-      FirebaseModule module, javax.a.a_2<Context> contextProvider) {
+      FirebaseModule module, Provider<Context> contextProvider) {
     // These asserts run only when assertions are enabled, so a null argument can otherwise get
     // through until get() is called.
     assert module != null;
@@ -26,14 +28,14 @@ public final class FirebaseModuleGoogleAnalyticsFactory
   }
 
   @Override
-  public c_2 get() {
-    return d_2.a(
+  public GoogleAnalytics get() {
+    return Preconditions.checkNotNull(
         module.provideGoogleAnalytics(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<c_2> create(
-      FirebaseModule module, javax.a.a_2<Context> contextProvider) {
+  public static Factory<GoogleAnalytics> create(
+      FirebaseModule module, Provider<Context> contextProvider) {
     return new FirebaseModuleGoogleAnalyticsFactory(module, contextProvider);
   }
 }

@@ -1,20 +1,20 @@
 package events.onn.android.di;
 
-import com.google.a.f_2;
-import com.google.a.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
 
 import events.onn.android.util.DateTimeAdapter;
 
 public class GsonModule {
     /**
-     * Registers DateTimeAdapter for b_2 values and returns a new instance on each call, since
+     * Registers DateTimeAdapter for DateTime values and returns a new instance on each call, since
      * nothing here caches it.
      */
-    public f_2 provideGson() {
-        return new g_2()
-                .a(b_2.class, new DateTimeAdapter())
-                .a();
+    public Gson provideGson() {
+        return new GsonBuilder()
+                .registerTypeAdapter(DateTime.class, new DateTimeAdapter())
+                .create();
     }
 }

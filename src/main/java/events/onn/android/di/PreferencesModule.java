@@ -22,17 +22,17 @@ public class PreferencesModule {
      * the other stores and from other files of the app.
      */
     public RxSharedPreferences provideDemoSharedPreferences(Context context) {
-        return RxSharedPreferences.a(context.getSharedPreferences(
+        return RxSharedPreferences.create(context.getSharedPreferences(
                 context.getPackageName() + DEMO_PREFERENCES, Context.MODE_PRIVATE));
     }
 
     public RxSharedPreferences provideEventSharedPreferences(Context context) {
-        return RxSharedPreferences.a(context.getSharedPreferences(
+        return RxSharedPreferences.create(context.getSharedPreferences(
                 context.getPackageName() + EVENT, Context.MODE_PRIVATE));
     }
 
     public RxSharedPreferences provideSessionsSharedPreferences(Context context) {
-        return RxSharedPreferences.a(context.getSharedPreferences(
+        return RxSharedPreferences.create(context.getSharedPreferences(
                 context.getPackageName() + SESSION, Context.MODE_PRIVATE));
     }
 }

@@ -1,12 +1,12 @@
 package events.onn.android.firebase
 
-import com.google.firebase.database.a_2
+import com.google.firebase.database.DataSnapshot
 import events.onn.android.model.EventGroup
-import f.c.d_2
+import rx.functions.Func1
 
 /**
  * Absent nodes are not handled here.
  */
-object EventGroupMapper : d_2<a_2, EventGroup> {
-  override fun call(t: a_2): EventGroup = t.a(EventGroup::class.java)
+object EventGroupMapper : Func1<DataSnapshot, EventGroup> {
+  override fun call(t: DataSnapshot): EventGroup = t.getValue(EventGroup::class.java)
 }

@@ -1,16 +1,16 @@
 package events.onn.android.firebase
 
-import com.google.firebase.database.a_2
+import com.google.firebase.database.DataSnapshot
 import events.onn.android.model.Event
-import f.c.d_2
+import rx.functions.Func1
 
 /**
  * Children that fail to convert are skipped, so an empty node yields an empty list.
  */
-object EventListMapper : d_2<a_2, List<Event>> {
-  override fun call(t: a_2): List<Event> {
-    return t.d()
-        .map { it.a(FirebaseEvent::class.java)?.toEvent() }
+object EventListMapper : Func1<DataSnapshot, List<Event>> {
+  override fun call(t: DataSnapshot): List<Event> {
+    return t.children
+        .map { it.getValue(FirebaseEvent::class.java)?.toEvent() }
         .filterNotNull()
   }
 }

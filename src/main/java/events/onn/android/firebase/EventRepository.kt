@@ -1,20 +1,20 @@
 package events.onn.android.firebase
 
-import com.e.a.b_2
-import com.google.firebase.database.f_2
-import com.google.firebase.database.k
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ServerValue
+import com.kelvinapps.rxfirebase.RxFirebaseDatabase
 import events.onn.android.auth.AuthObservable
-import events.onn.android.data.notify.ViewTrace
+import events.onn.android.data.notify.ScreenTracker.Details
 import events.onn.android.model.Favorite
 import events.onn.android.model.Session
 import events.onn.android.model.Trend
 import events.onn.android.storage.DemoPreferences
-import f.e_2
-import f.e.a.a as filterNotNull
+import rx.Observable
+import rx.lang.kotlin.filterNotNull
 
 class EventRepository(
     demoPreferences: DemoPreferences,
-    private val firebaseDatabase: f_2,
+    private val firebaseDatabase: FirebaseDatabase,
     val userInfoProvider: AuthObservable
 ) {
 
@@ -39,93 +39,93 @@ class EventRepository(
   /**
    * Null auth states are dropped, so per-user reads and writes wait until a user is present.
    */
-  val uidObs: e_2<String> = userInfoProvider.observable.filterNotNull().d(UidExtractor)
+  val uidObs: Observable<String> = userInfoProvider.observable.filterNotNull().map(UidExtractor)
 
   /**
    * TRACK and VERSION are shared across all instances, so constructing another repository
    * re-points every path builder for all of them.
    */
   init {
-    TRACK = demoPreferences.track
-    VERSION = demoPreferences.version
+    TRACK = demoPreferences.getTrack()
+    VERSION = demoPreferences.getVersion()
     // Runs after TRACK and VERSION are set, so the login write sees the demo track and version.
     informLogin()
   }
 
-  fun getAllEvents() = b_2.a(firebaseDatabase.a(EVENTS()))
-      .d(EventListMapper)
+  fun getAllEvents() = RxFirebaseDatabase.observeValueEvent(firebaseDatabase.getReference(EVENTS()))
+      .map(EventListMapper)
 
-  fun getEvent(eventId: String) = b_2.a(firebaseDatabase.a(EVENTS() + "/" + eventId))
-      .d(EventMapper)
+  fun getEvent(eventId: String) = RxFirebaseDatabase.observeValueEvent(firebaseDatabase.getReference(EVENTS() + "/" + eventId))
+      .map(EventMapper)
       .filterNotNull()
 
-  fun getEventGroup(eventGroupId: String) = b_2.a(firebaseDatabase.a(GROUPS() + "/" + eventGroupId))
-      .d(EventGroupMapper)
+  fun getEventGroup(eventGroupId: String) = RxFirebaseDatabase.observeValueEvent(firebaseDatabase.getReference(GROUPS() + "/" + eventGroupId))
+      .map(EventGroupMapper)
 
   /**
    * Each emitted uid switches the read to that user's own pins node.
    */
-  fun getFavorites() = uidObs.c { userId ->
-    b_2.a(firebaseDatabase.a("users/" + userId + "/pins"))
-        .d(FavoriteListMapper)
+  fun getFavorites() = uidObs.switchMap { userId ->
+    RxFirebaseDatabase.observeValueEvent(firebaseDatabase.getReference("users/" + userId + "/pins"))
+        .map(FavoriteListMapper)
   }
 
-  fun getFoodStands(eventId: String) = b_2.a(firebaseDatabase.a(FOODSTANDS() + "/" + eventId))
-      .d(FoodStandListMapper)
+  fun getFoodStands(eventId: String) = RxFirebaseDatabase.observeValueEvent(firebaseDatabase.getReference(FOODSTANDS() + "/" + eventId))
+      .map(FoodStandListMapper)
 
-  fun getLocations(eventId: String) = b_2.a(firebaseDatabase.a(LOCATIONS() + "/" + eventId))
-      .d(LocationListMapper)
+  fun getLocations(eventId: String) = RxFirebaseDatabase.observeValueEvent(firebaseDatabase.getReference(LOCATIONS() + "/" + eventId))
+      .map(LocationListMapper)
 
   fun getSession(eventId: String, sessionId: String) =
-      b_2.a(firebaseDatabase.a(SESSIONS() + "/" + eventId + "/" + sessionId), FirebaseSession::class.java)
-          .d(SessionMapper)
+      RxFirebaseDatabase.observeValueEvent(firebaseDatabase.getReference(SESSIONS() + "/" + eventId + "/" + sessionId), FirebaseSession::class.java)
+          .map(SessionMapper)
           .filterNotNull()
 
   /**
    * A missing score arrives as null and ScoreMapper turns it into 1.
    */
   fun getSessionScore(session: Session) =
-      b_2.a(firebaseDatabase.a("stats/processed/events/" + session.eventId + "/alltime/sessions/" + session.id + "/score"),
+      RxFirebaseDatabase.observeValueEvent(firebaseDatabase.getReference("stats/processed/events/" + session.eventId + "/alltime/sessions/" + session.id + "/score"),
           Int::class.java)
-          .d(ScoreMapper)
+          .map(ScoreMapper)
 
   /**
    * The vote is read from two separate per-user flags and merged into one Trend on each change of
    * either.
    */
-  fun getSessionVote(session: Session) = uidObs.c { userId ->
+  fun getSessionVote(session: Session) = uidObs.switchMap { userId ->
 
     val hasPlus =
-        b_2.a(firebaseDatabase.a("stats/user/events/" + session.eventId + "/sessions/" + session.id + "/votes/plus/" + userId),
+        RxFirebaseDatabase.observeValueEvent(firebaseDatabase.getReference("stats/user/events/" + session.eventId + "/sessions/" + session.id + "/votes/plus/" + userId),
             Boolean::class.java)
 
     val hasMinus =
-        b_2.a(firebaseDatabase.a("stats/user/events/" + session.eventId + "/sessions/" + session.id + "/votes/minus/" + userId),
+        RxFirebaseDatabase.observeValueEvent(firebaseDatabase.getReference("stats/user/events/" + session.eventId + "/sessions/" + session.id + "/votes/minus/" + userId),
             Boolean::class.java)
 
-    e_2.a(hasPlus, hasMinus, VoteCombiner)
+    Observable.combineLatest(hasPlus, hasMinus, VoteCombiner)
   }
 
-  fun getSessions(eventId: String) = b_2.a(firebaseDatabase.a(SESSIONS() + "/" + eventId))
-      .d(SessionListMapper)
+  fun getSessions(eventId: String) = RxFirebaseDatabase.observeValueEvent(firebaseDatabase.getReference(SESSIONS() + "/" + eventId))
+      .map(SessionListMapper)
 
   /**
    * Only the first uid is taken, so lastseen is written once per repository, keyed by user under a
    * server-side timestamp.
    */
   fun informLogin() {
-    uidObs.c()
-        .a {
-          firebaseDatabase.a("stats/user/usage/lastseen").a(it).a(k.a)
+    uidObs.first()
+        .subscribe {
+          firebaseDatabase.getReference("stats/user/usage/lastseen").child(it).setValue(ServerValue.TIMESTAMP)
         }
   }
 
-  fun informView(details: ViewTrace) {
-    uidObs.c().a {
+  fun informView(details: Details) {
+    uidObs.first().subscribe {
       // A fresh child key per call, so each view is appended as its own record rather than
       // overwriting earlier ones.
-      val ref = firebaseDatabase.a("stats/user/usage/views").a()
-      ref.a(ViewToken(it, details.eventId, details.viewType.name, details.action.name, details.value, details.appSessionId))
+      val ref = firebaseDatabase.getReference("stats/user/usage/views").push()
+      ref.setValue(ViewToken(it, details.eventId, details.viewType.name, details.action.name, details.value, details.appSessionId))
     }
   }
 
@@ -134,19 +134,19 @@ class EventRepository(
    * whose flag is true.
    */
   fun updateFavorite(session: Session, isFavo: Boolean) {
-    uidObs.c()
-         .a {
-           val ref = firebaseDatabase.a("users/" + it + "/pins/" + session.id)
-           ref.a(Favorite(session.eventId, session.id, isFavo))
+    uidObs.first()
+         .subscribe {
+           val ref = firebaseDatabase.getReference("users/" + it + "/pins/" + session.id)
+           ref.setValue(Favorite(session.eventId, session.id, isFavo))
            if (isFavo) {
-             firebaseDatabase.a("stats/user/events/" + session.eventId + "/sessions/" + session.id + "/pinned")
-                 .a(it)
-                 .a(true)
+             firebaseDatabase.getReference("stats/user/events/" + session.eventId + "/sessions/" + session.id + "/pinned")
+                 .child(it)
+                 .setValue(true)
 
            } else {
-             firebaseDatabase.a("stats/user/events/" + session.eventId + "/sessions/" + session.id + "/pinned")
-                 .a(it)
-                 .b()
+             firebaseDatabase.getReference("stats/user/events/" + session.eventId + "/sessions/" + session.id + "/pinned")
+                 .child(it)
+                 .removeValue()
            }
          }
   }
@@ -156,31 +156,31 @@ class EventRepository(
    * method.
    */
   fun updateSessionVote(session: Session, vote: Trend) {
-    uidObs.c().a {
+    uidObs.first().subscribe {
       when (vote) {
         Trend.PLUS -> {
-          firebaseDatabase.a("stats/user/events/" + session.eventId + "/sessions/" + session.id + "/votes/plus")
-              .a(it)
-              .a(true)
-          firebaseDatabase.a("stats/user/events/" + session.eventId + "/sessions/" + session.id + "/votes/minus")
-              .a(it)
-              .b()
+          firebaseDatabase.getReference("stats/user/events/" + session.eventId + "/sessions/" + session.id + "/votes/plus")
+              .child(it)
+              .setValue(true)
+          firebaseDatabase.getReference("stats/user/events/" + session.eventId + "/sessions/" + session.id + "/votes/minus")
+              .child(it)
+              .removeValue()
         }
         Trend.MINUS -> {
-          firebaseDatabase.a("stats/user/events/" + session.eventId + "/sessions/" + session.id + "/votes/plus")
-              .a(it)
-              .b()
-          firebaseDatabase.a("stats/user/events/" + session.eventId + "/sessions/" + session.id + "/votes/minus")
-              .a(it)
-              .a(true)
+          firebaseDatabase.getReference("stats/user/events/" + session.eventId + "/sessions/" + session.id + "/votes/plus")
+              .child(it)
+              .removeValue()
+          firebaseDatabase.getReference("stats/user/events/" + session.eventId + "/sessions/" + session.id + "/votes/minus")
+              .child(it)
+              .setValue(true)
         }
         Trend.NEUTRAL -> {
-          firebaseDatabase.a("stats/user/events/" + session.eventId + "/sessions/" + session.id + "/votes/plus")
-              .a(it)
-              .b()
-          firebaseDatabase.a("stats/user/events/" + session.eventId + "/sessions/" + session.id + "/votes/minus")
-              .a(it)
-              .b()
+          firebaseDatabase.getReference("stats/user/events/" + session.eventId + "/sessions/" + session.id + "/votes/plus")
+              .child(it)
+              .removeValue()
+          firebaseDatabase.getReference("stats/user/events/" + session.eventId + "/sessions/" + session.id + "/votes/minus")
+              .child(it)
+              .removeValue()
         }
       }
     }
@@ -190,5 +190,5 @@ class EventRepository(
    * timeStamp defaults to the server timestamp placeholder so the time is filled in by the
    * database.
    */
-  data class ViewToken(val userId: String, val eventId: String, val type: String, val action: String, val value: String?, val appSessionId: String?, val timeStamp: Map<String, String> = k.a)
+  data class ViewToken(val userId: String, val eventId: String, val type: String, val action: String, val value: String?, val appSessionId: String?, val timeStamp: Map<String, String> = ServerValue.TIMESTAMP)
 }

@@ -1,16 +1,16 @@
 package events.onn.android.firebase
 
-import com.google.firebase.database.a_2
+import com.google.firebase.database.DataSnapshot
 import events.onn.android.model.Favorite
-import f.c.d_2
+import rx.functions.Func1
 
 /**
  * Unconvertible pins are dropped; no pins gives an empty list.
  */
-object FavoriteListMapper : d_2<a_2, List<Favorite>> {
-  override fun call(t: a_2): List<Favorite> {
-    return t.d()
-        .map { it.a(FirebaseFavorite::class.java)?.toFavorite() }
+object FavoriteListMapper : Func1<DataSnapshot, List<Favorite>> {
+  override fun call(t: DataSnapshot): List<Favorite> {
+    return t.children
+        .map { it.getValue(FirebaseFavorite::class.java)?.toFavorite() }
         .filterNotNull()
   }
 }

@@ -4,6 +4,7 @@ import events.onn.android.model.Event
 import events.onn.android.model.EventType
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
+import timber.log.Timber
 
 /**
  * Every field is nullable with a default so the class has a no-argument constructor and can be
@@ -49,7 +50,7 @@ data class FirebaseEvent(
             begin == null ||
             end == null ||
             id == null) {
-            g.a.a_2.c("Some elements are non option but null ($this)")
+            Timber.w("Some elements are non option but null ($this)")
             return null
         }
 

@@ -1,6 +1,7 @@
 package events.onn.android.firebase
 
 import events.onn.android.model.Favorite
+import timber.log.Timber
 
 /**
  * favorite is non-null and defaults to false, so a record lacking it reads as not a favorite.
@@ -18,7 +19,7 @@ data class FirebaseFavorite(
         // Required properties must not be null
         if (eventId == null ||
             sessionId == null) {
-            g.a.a_2.c("Some elements are non option but null ($this)")
+            Timber.w("Some elements are non option but null ($this)")
             return null
         }
 

@@ -1,6 +1,7 @@
 package events.onn.android.firebase
 
 import events.onn.android.model.FoodStand
+import timber.log.Timber
 
 /**
  * subTitle, fotoUrl and content may stay null in the result; all other fields are required.
@@ -31,7 +32,7 @@ data class FirebaseFoodStand(
             sourceUrls == null ||
             eventId == null ||
             id == null) {
-            g.a.a_2.c("Some elements are non option but null ($this)")
+            Timber.w("Some elements are non option but null ($this)")
             return null
         }
 

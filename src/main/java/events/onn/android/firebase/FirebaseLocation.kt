@@ -1,7 +1,7 @@
 package events.onn.android.firebase
 
 import events.onn.android.model.Location
-import g.a.a_2
+import timber.log.Timber
 
 /**
  * Every field defaults to null so a no-argument constructor exists and partially filled records
@@ -25,7 +25,7 @@ data class FirebaseLocation(val name: String? = null,
         return if (name != null && eventId != null && index != null && themeId != null && id != null) {
             Location(name, eventId, index, themeId, id, subTitle, bottomText, fotoUrl, xPos, yPos)
         } else {
-            a_2.c("Some elements are non option but null ($this)")
+            Timber.w("Some elements are non option but null ($this)")
             null
         }
     }

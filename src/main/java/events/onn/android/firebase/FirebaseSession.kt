@@ -1,9 +1,9 @@
 package events.onn.android.firebase
 
 import events.onn.android.model.Session
-import g.a.a_2
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
+import timber.log.Timber
 
 data class FirebaseSession(val begin: String? = null,
                            val end: String? = null,
@@ -34,7 +34,7 @@ data class FirebaseSession(val begin: String? = null,
                     DateTime.parse(end).withZone(DateTimeZone.getDefault()),
                     title, subTitle, bottomText, locationId, locationName, fotoUrl, content, performerName, performerBio, twitterHandle, sourceUrls, eventId, id)
         } else {
-            a_2.c("Some elements are non option but null ($this)")
+            Timber.w("Some elements are non option but null ($this)")
             null
         }
     }

@@ -1,16 +1,16 @@
 package events.onn.android.firebase
 
-import com.google.firebase.database.a_2
+import com.google.firebase.database.DataSnapshot
 import events.onn.android.model.Location
-import f.c.d_2
+import rx.functions.Func1
 
 /**
  * Unconvertible locations are dropped; no locations gives an empty list.
  */
-object LocationListMapper : d_2<a_2, List<Location>> {
-  override fun call(t: a_2): List<Location> {
-    return t.d()
-        .map { it.a(FirebaseLocation::class.java)?.toLocation() }
+object LocationListMapper : Func1<DataSnapshot, List<Location>> {
+  override fun call(t: DataSnapshot): List<Location> {
+    return t.children
+        .map { it.getValue(FirebaseLocation::class.java)?.toLocation() }
         .filterNotNull()
   }
 }

@@ -1,6 +1,6 @@
 package events.onn.android.firebase;
 
-import com.google.firebase.database.f_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import dagger.internal.Factory;
 
@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class PresenterFactory implements Factory<EventRepository> {
 
     private final Provider<DemoPreferences> demoPreferencesProvider;
-    private final Provider<f_2> databaseProvider;
+    private final Provider<FirebaseDatabase> databaseProvider;
     private final Provider<AuthObservable> authObservableProvider;
 
-    public PresenterFactory(Provider<DemoPreferences> demoPreferencesProvider, Provider<f_2> databaseProvider, Provider<AuthObservable> authObservableProvider) {
+    public PresenterFactory(Provider<DemoPreferences> demoPreferencesProvider, Provider<FirebaseDatabase> databaseProvider, Provider<AuthObservable> authObservableProvider) {
         // Only checked when assertions are enabled; otherwise a null provider fails later, inside
         // get().
         assert demoPreferencesProvider != null;
@@ -30,7 +30,7 @@ public final class PresenterFactory implements Factory<EventRepository> {
         this.authObservableProvider = authObservableProvider;
     }
 
-    public static Factory<EventRepository> create(Provider<DemoPreferences> demoPreferencesProvider, Provider<f_2> databaseProvider, Provider<AuthObservable> authObservableProvider) {
+    public static Factory<EventRepository> create(Provider<DemoPreferences> demoPreferencesProvider, Provider<FirebaseDatabase> databaseProvider, Provider<AuthObservable> authObservableProvider) {
         return new PresenterFactory(demoPreferencesProvider, databaseProvider, authObservableProvider);
     }
 

@@ -1,11 +1,11 @@
 package events.onn.android.firebase
 
 import events.onn.android.model.Session
-import f.c.d_2
+import rx.functions.Func1
 
 /**
  * A missing session stays null and is filtered out by getSession.
  */
-object SessionMapper : d_2<FirebaseSession?, Session?> {
+object SessionMapper : Func1<FirebaseSession?, Session?> {
   override fun call(t: FirebaseSession?): Session? = t?.toSession()
 }

@@ -1,11 +1,11 @@
 package events.onn.android.firebase
 
-import com.google.firebase.auth.j
-import f.c.d_2
+import com.google.firebase.auth.FirebaseUser
+import rx.functions.Func1
 
 /**
  * Turns each signed-in user into its uid string.
  */
-object UidExtractor : d_2<j, String> {
-  override fun call(t: j): String = t.d()
+object UidExtractor : Func1<FirebaseUser, String> {
+  override fun call(t: FirebaseUser): String = t.uid
 }

@@ -1,9 +1,9 @@
 package events.onn.android.model
 
-import org.joda.time.LocalDate
+import org.joda.time.DateTime
 
 /**
- * Holds start and end as dates only, with no time of day.
+ * Holds start and end as instants, with the time of day.
  */
 data class Event(
         val name: String,
@@ -20,7 +20,7 @@ data class Event(
         val hasFoodStandInfo: Boolean,
         val isOfficial: Boolean,
         val type: EventType,
-        val scraped: LocalDate,
-        val begin: LocalDate,
-        val end: LocalDate,
+        val scraped: DateTime,
+        val begin: DateTime,
+        val end: DateTime,
         val id: String)

@@ -1,13 +1,13 @@
 package events.onn.android.model
 
-import org.a.a.b_2
+import org.joda.time.DateTime
 
 /**
  * Immutable value; begin and end use the same time type, so a copy can shift both while keeping
  * their gap.
  */
-data class Session(val begin: b_2,
-                   val end: b_2,
+data class Session(val begin: DateTime,
+                   val end: DateTime,
                    val title: String,
                    val subTitle: String?,
                    val bottomText: String,

@@ -17,8 +17,8 @@ public final class ActiveSessions {
   private Observable<List<Session>> observable;
 
   public ActiveSessions(EveryMinuteSessions everyMinuteAllSessionsProvider) {
-    Intrinsics.b(everyMinuteAllSessionsProvider, "everyMinuteAllSessionsProvider");
-    Observable active = everyMinuteAllSessionsProvider.getObservable().d((Func1)ActiveSessionsFilter.INSTANCE);
+    Intrinsics.checkParameterIsNotNull(everyMinuteAllSessionsProvider, "everyMinuteAllSessionsProvider");
+    Observable active = everyMinuteAllSessionsProvider.getObservable().map((Func1)ActiveSessionsFilter.INSTANCE);
     observable = active;
 
   }
@@ -43,12 +43,12 @@ public final class ActiveSessions {
       Collection<Session> active = new ArrayList<>();
       for (Session session : sessions) {
         // A session exactly at its begin or end instant is excluded by the strict comparisons.
-        if (session.getBegin().j() && session.getEnd().i()) {
+        if (session.getBegin().isBeforeNow() && session.getEnd().isAfterNow()) {
           active.add(session);
         }
       }
       // Returns a copy, so the result does not share this collection.
-      return CollectionsKt.e((Iterable)active);
+      return CollectionsKt.toList((Iterable)active);
     }
 
 

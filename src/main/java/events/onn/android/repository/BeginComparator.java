@@ -12,7 +12,7 @@ import kotlin.comparisons.ComparisonsKt;
 public final class BeginComparator implements Comparator {
     @Override
     public int compare(Object a, Object b) {
-        return ComparisonsKt.a((Comparable) ((Event) a).getBegin(), (Comparable) ((Event) b).getBegin());
+        return ComparisonsKt.compareValues((Comparable) ((Event) a).getBegin(), (Comparable) ((Event) b).getBegin());
     }
 
 }

@@ -1,6 +1,6 @@
 package events.onn.android.repository;
 
-import events.onn.android.data.firebase.FirebaseConnection;
+import events.onn.android.firebase.EventRepository;
 
 import dagger.internal.Factory;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Builds a new SessionScoreRepository around the provided Firebase connection on each get().
  */
 public final class ConnectionBoundFactory implements Factory<SessionScoreRepository> {
-  private final Provider<FirebaseConnection> firebaseConnectionProvider;
+  private final Provider<EventRepository> firebaseConnectionProvider;
 
-  public ConnectionBoundFactory(Provider<FirebaseConnection> firebaseConnectionProvider) {
+  public ConnectionBoundFactory(Provider<EventRepository> firebaseConnectionProvider) {
     assert firebaseConnectionProvider != null;
     this.firebaseConnectionProvider = firebaseConnectionProvider;
   }
@@ -23,7 +23,7 @@ public final class ConnectionBoundFactory implements Factory<SessionScoreReposit
   }
 
   public static Factory<SessionScoreRepository> create(
-      Provider<FirebaseConnection> firebaseConnectionProvider) {
+      Provider<EventRepository> firebaseConnectionProvider) {
     return new ConnectionBoundFactory(firebaseConnectionProvider);
   }
 }

@@ -3,7 +3,7 @@ package events.onn.android.repository;
 import com.f2prateek.rx.preferences.Preference;
 import com.f2prateek.rx.preferences.RxSharedPreferences;
 
-import events.onn.android.data.firebase.FirebaseConnection;
+import events.onn.android.firebase.EventRepository;
 import events.onn.android.model.Event;
 
 import kotlin.jvm.functions.Function0;
@@ -33,26 +33,26 @@ public final class CurrentEvent {
      * True only when the preference holds a stored value.
      */
     public final boolean isAnEventIdSet() {
-        return currentEventIdPreference.b();
+        return currentEventIdPreference.isSet();
     }
 
     public final void changeEvent(String eventId) {
-        Intrinsics.b(eventId, "eventId");
+        Intrinsics.checkParameterIsNotNull(eventId, "eventId");
         // Writing the id makes the loader switch to the new event.
-        currentEventIdPreference.a(eventId);
+        currentEventIdPreference.set(eventId);
     }
 
-    public CurrentEvent(FirebaseConnection firebaseConnection, RxSharedPreferences eventPreferences) {
-        Intrinsics.b(firebaseConnection, "firebaseConnection");
-        Intrinsics.b(eventPreferences, "eventPreferences");
+    public CurrentEvent(EventRepository firebaseConnection, RxSharedPreferences eventPreferences) {
+        Intrinsics.checkParameterIsNotNull(firebaseConnection, "firebaseConnection");
+        Intrinsics.checkParameterIsNotNull(eventPreferences, "eventPreferences");
 
-        Preference<String> preference = eventPreferences.b("KEY_CURRENT_EVENT_ID");
+        Preference<String> preference = eventPreferences.getString("KEY_CURRENT_EVENT_ID");
         this.currentEventIdPreference = preference;
-        BehaviorSubject behaviorSubject = BehaviorSubject.j();
-        Intrinsics.a((Object)behaviorSubject, "BehaviorSubject.create<Event>()");
+        BehaviorSubject behaviorSubject = BehaviorSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull((Object)behaviorSubject, "BehaviorSubject.create<Event>()");
         Subject source = behaviorSubject;
         // The loader's Firebase lookups are wrapped in RefCountedSource, so they are set up
         // through the wrapper rather than when this constructor runs.
-        this.observable = new RefCountedSource<Event>(source).wrap((Function0)new CurrentEventLoader(this, firebaseConnection));
+        this.observable = new RefCountedSource<Event, Event>(source).wrap((Function0)new CurrentEventLoader(this, firebaseConnection));
     }
 }

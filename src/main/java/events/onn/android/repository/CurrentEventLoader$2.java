@@ -1,6 +1,6 @@
 package events.onn.android.repository;
 
-import events.onn.android.data.firebase.FirebaseConnection;
+import events.onn.android.firebase.EventRepository;
 import events.onn.android.model.Event;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,10 +19,10 @@ final class CurrentEventLoader$2 implements Func1<String, Observable<Event>> {
 
     public final Observable<Event> call(String it) {
         // Logs each id before it is fetched.
-        Timber.a("evenId=" + it, new Object[0]);
-        FirebaseConnection connection = this.loader.firebaseConnection;
+        Timber.d("evenId=" + it, new Object[0]);
+        EventRepository connection = this.loader.firebaseConnection;
         // The id cannot be null here because CurrentEventLoader$1 has already filtered nulls out.
-        Intrinsics.a((Object)it, "it");
+        Intrinsics.checkExpressionValueIsNotNull((Object)it, "it");
 
         return connection.getEvent(it);
     }

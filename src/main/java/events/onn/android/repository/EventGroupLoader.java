@@ -12,13 +12,13 @@ import rx.functions.Func1;
 /**
  * Streams the group of the current event, switching whenever the current event changes.
  */
-final class EventGroupLoader extends Lambda implements Function0<Observable<EventGroup>> {
+final class EventGroupLoader extends Lambda<Observable<EventGroup>> implements Function0<Observable<EventGroup>> {
     final EventRepository eventRepository;
     final CurrentEvent eventProvider;
 
     public final Observable<EventGroup> invoke() {
-        Observable o = this.eventProvider.getObservable().c((Func1)new EventGroupLoader$1(this));
-        Intrinsics.a((Object)o, "eventProvider.observable…tGroup(it.eventGroupId) }");
+        Observable o = this.eventProvider.getObservable().switchMap((Func1)new EventGroupLoader$1(this));
+        Intrinsics.checkExpressionValueIsNotNull((Object)o, "eventProvider.observable…tGroup(it.eventGroupId) }");
         return o;
     }
 

@@ -1,6 +1,5 @@
 package events.onn.android.repository;
 
-import events.onn.android.data.firebase.FirebaseConnection;
 import events.onn.android.model.EventGroup;
 import events.onn.android.model.Event;
 
@@ -29,25 +28,25 @@ public final class EventRepository {
         return this.events;
     }
 
-    final FirebaseConnection firebaseConnection;
+    final events.onn.android.firebase.EventRepository firebaseConnection;
 
     /**
      * The loaders receive this instance and read firebaseConnection through it. The field is
      * assigned first so that it is set before the loaders are built.
      */
-    public EventRepository(FirebaseConnection firebaseConnection, CurrentEvent eventProvider) {
-        Intrinsics.b(firebaseConnection, "firebaseConnection");
-        Intrinsics.b(eventProvider, "eventProvider");
+    public EventRepository(events.onn.android.firebase.EventRepository firebaseConnection, CurrentEvent eventProvider) {
+        Intrinsics.checkParameterIsNotNull(firebaseConnection, "firebaseConnection");
+        Intrinsics.checkParameterIsNotNull(eventProvider, "eventProvider");
         this.firebaseConnection = firebaseConnection;
-        BehaviorSubject behaviorSubject = BehaviorSubject.j();
-        Intrinsics.a((Object)behaviorSubject, "BehaviorSubject.create<EventGroup?>()");
+        BehaviorSubject behaviorSubject = BehaviorSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull((Object)behaviorSubject, "BehaviorSubject.create<EventGroup?>()");
         Subject groupSource = behaviorSubject;
         // Each stream gets its own BehaviorSubject, so the group and the event list cache their
         // latest values independently.
-        this.observable = new RefCountedSource<EventGroup>(groupSource).wrap((Function0)new EventGroupLoader(this, eventProvider));
-        BehaviorSubject behaviorSubject2 = BehaviorSubject.j();
-        Intrinsics.a((Object)behaviorSubject2, "BehaviorSubject.create<List<Event>>()");
+        this.observable = new RefCountedSource<EventGroup, EventGroup>(groupSource).wrap((Function0)new EventGroupLoader(this, eventProvider));
+        BehaviorSubject behaviorSubject2 = BehaviorSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull((Object)behaviorSubject2, "BehaviorSubject.create<List<Event>>()");
         Subject eventsSource = behaviorSubject2;
-        this.events = new RefCountedSource<List<Event>>(eventsSource).wrap((Function0)new EventsLoader(this, eventProvider));
+        this.events = new RefCountedSource<List<Event>, List<Event>>(eventsSource).wrap((Function0)new EventsLoader(this, eventProvider));
     }
 }

@@ -1,7 +1,5 @@
 package events.onn.android.repository;
 
-import events.onn.android.data.firebase.FirebaseConnection;
-
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -11,12 +9,12 @@ import javax.inject.Provider;
  * wraps this factory.
  */
 public final class EventRepositoryFactory implements Factory<EventRepository> {
-  private final Provider<FirebaseConnection> firebaseConnectionProvider;
+  private final Provider<events.onn.android.firebase.EventRepository> firebaseConnectionProvider;
 
   private final Provider<CurrentEvent> currentEventProvider;
 
   public EventRepositoryFactory(
-      Provider<FirebaseConnection> firebaseConnectionProvider, Provider<CurrentEvent> currentEventProvider) {
+      Provider<events.onn.android.firebase.EventRepository> firebaseConnectionProvider, Provider<CurrentEvent> currentEventProvider) {
     assert firebaseConnectionProvider != null;
     this.firebaseConnectionProvider = firebaseConnectionProvider;
     assert currentEventProvider != null;
@@ -29,7 +27,7 @@ public final class EventRepositoryFactory implements Factory<EventRepository> {
   }
 
   public static Factory<EventRepository> create(
-      Provider<FirebaseConnection> firebaseConnectionProvider, Provider<CurrentEvent> currentEventProvider) {
+      Provider<events.onn.android.firebase.EventRepository> firebaseConnectionProvider, Provider<CurrentEvent> currentEventProvider) {
     return new EventRepositoryFactory(firebaseConnectionProvider, currentEventProvider);
   }
 }

@@ -1,6 +1,6 @@
 package events.onn.android.repository;
 
-import events.onn.android.data.firebase.FirebaseConnection;
+import events.onn.android.firebase.EventRepository;
 import events.onn.android.storage.DemoPreferences;
 
 import dagger.internal.Factory;
@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * get() reads all three providers, so scoping is left to those providers.
  */
 public final class EventSessionFactory implements Factory<SessionsProvider> {
-  private final Provider<FirebaseConnection> firebaseConnectionProvider;
+  private final Provider<EventRepository> firebaseConnectionProvider;
 
   private final Provider<CurrentEvent> currentEventProvider;
 
   private final Provider<DemoPreferences> demoPreferencesProvider;
 
   public EventSessionFactory(
-      Provider<FirebaseConnection> firebaseConnectionProvider,
+      Provider<EventRepository> firebaseConnectionProvider,
       Provider<CurrentEvent> currentEventProvider,
       Provider<DemoPreferences> demoPreferencesProvider) {
     assert firebaseConnectionProvider != null;
@@ -39,7 +39,7 @@ public final class EventSessionFactory implements Factory<SessionsProvider> {
   }
 
   public static Factory<SessionsProvider> create(
-      Provider<FirebaseConnection> firebaseConnectionProvider,
+      Provider<EventRepository> firebaseConnectionProvider,
       Provider<CurrentEvent> currentEventProvider,
       Provider<DemoPreferences> demoPreferencesProvider) {
     return new EventSessionFactory(

@@ -1,6 +1,6 @@
 package events.onn.android.repository;
 
-import events.onn.android.data.firebase.FirebaseConnection;
+import events.onn.android.firebase.EventRepository;
 import events.onn.android.storage.DemoPreferences;
 
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * are read on each get().
  */
 public final class EventSourceFactory implements Factory<SessionRepository> {
-  private final Provider<FirebaseConnection> firebaseConnectionProvider;
+  private final Provider<EventRepository> firebaseConnectionProvider;
 
   private final Provider<DemoPreferences> demoPreferencesProvider;
 
@@ -20,7 +20,7 @@ public final class EventSourceFactory implements Factory<SessionRepository> {
    * Null providers are caught only when assertions are enabled.
    */
   public EventSourceFactory(
-      Provider<FirebaseConnection> firebaseConnectionProvider,
+      Provider<EventRepository> firebaseConnectionProvider,
       Provider<DemoPreferences> demoPreferencesProvider) {
     assert firebaseConnectionProvider != null;
     this.firebaseConnectionProvider = firebaseConnectionProvider;
@@ -34,7 +34,7 @@ public final class EventSourceFactory implements Factory<SessionRepository> {
   }
 
   public static Factory<SessionRepository> create(
-      Provider<FirebaseConnection> firebaseConnectionProvider,
+      Provider<EventRepository> firebaseConnectionProvider,
       Provider<DemoPreferences> demoPreferencesProvider) {
     return new EventSourceFactory(firebaseConnectionProvider, demoPreferencesProvider);
   }

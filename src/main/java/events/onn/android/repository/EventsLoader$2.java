@@ -28,11 +28,11 @@ final class EventsLoader$2 implements Func1<EventGroup, List<Observable<Event>>>
     public List<Observable<Event>> call(EventGroup it) {
         List list;
         if (it == null) {
-            list = CollectionsKt.a();
+            list = CollectionsKt.emptyList();
         } else {
             Iterable<String> eventIds = it.getEventIds();
-            // Capacity comes from CollectionsKt.a(eventIds, 10).
-            Collection collection = (Collection)new ArrayList(CollectionsKt.a(eventIds, 10));
+            // Capacity comes from CollectionsKt.collectionSizeOrDefault(eventIds, 10).
+            Collection collection = (Collection)new ArrayList(CollectionsKt.collectionSizeOrDefault(eventIds, 10));
             for (String eventId : eventIds) {
                 collection.add(this.loader.eventRepository.firebaseConnection.getEvent(eventId));
             }

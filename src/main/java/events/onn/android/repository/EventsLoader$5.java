@@ -17,7 +17,7 @@ final class EventsLoader$5 implements Func1<List<Event>, List<Event>> {
 
     public final List<Event> call(List<Event> it) {
         // Returns a new sorted list and leaves the input as it is.
-        List<Event> list = CollectionsKt.a((Iterable)it, (Comparator)new BeginComparator());
+        List<Event> list = CollectionsKt.sortedWith((Iterable)it, (Comparator)new BeginComparator());
         return list;
     }
 

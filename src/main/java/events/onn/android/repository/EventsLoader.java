@@ -15,16 +15,16 @@ import rx.functions.Func1;
  * Current event to its group, then to one stream per event id, combined into one list and sorted
  * by begin.
  */
-final class EventsLoader extends Lambda implements Function0<Observable<List<Event>>> {
+final class EventsLoader extends Lambda<Observable<List<Event>>> implements Function0<Observable<List<Event>>> {
     final EventRepository eventRepository;
     final CurrentEvent eventProvider;
 
     public final Observable<List<Event>> invoke() {
-        // c switches to the new group whenever the current event changes, so events of a previous
+        // switchMap switches to the new group whenever the current event changes, so events of a previous
         // group stop flowing.
-        Observable<List<Event>> observable = this.eventProvider.getObservable().c((Func1)new EventsLoader$1(this)).d((Func1)new EventsLoader$2(this))
-                .d((Func1)EventsLoader$3.INSTANCE).c((Func1)EventsLoader$4.INSTANCE).d((Func1)EventsLoader$5.INSTANCE);
-        Intrinsics.a((Object)observable, "eventProvider.observable…t.sortedBy { it.begin } }");
+        Observable<List<Event>> observable = this.eventProvider.getObservable().switchMap((Func1)new EventsLoader$1(this)).map((Func1)new EventsLoader$2(this))
+                .map((Func1)EventsLoader$3.INSTANCE).switchMap((Func1)EventsLoader$4.INSTANCE).map((Func1)EventsLoader$5.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull((Object)observable, "eventProvider.observable…t.sortedBy { it.begin } }");
         return observable;
     }
 

@@ -14,10 +14,10 @@ public final class EveryMinuteSessions {
   private final Observable<List<Session>> observable;
 
   public EveryMinuteSessions(final SessionsProvider allSessionsProvider, final MinuteTicker minutePassedProvider) {
-    Intrinsics.b(allSessionsProvider, "allSessionsProvider");
-    Intrinsics.b(minutePassedProvider, "minutePassedProvider");
+    Intrinsics.checkParameterIsNotNull(allSessionsProvider, "allSessionsProvider");
+    Intrinsics.checkParameterIsNotNull(minutePassedProvider, "minutePassedProvider");
     // Joins the sessions with the minute ticks and passes on only the sessions
-    Observable<List<Session>> combined = Observable.a((Observable)allSessionsProvider.getObservable(), (Observable)minutePassedProvider.getObservable(), (Func2)SessionsCombiner.INSTANCE);
+    Observable<List<Session>> combined = Observable.combineLatest((Observable)allSessionsProvider.getObservable(), (Observable)minutePassedProvider.getObservable(), (Func2)SessionsCombiner.INSTANCE);
     observable = combined;
   }
 

@@ -24,10 +24,10 @@ public final class FavoritesRepository {
   private final EventRepository firebaseConnection;
 
   public FavoritesRepository(EventRepository firebaseConnection) {
-    Intrinsics.b(firebaseConnection, "firebaseConnection");
+    Intrinsics.checkParameterIsNotNull(firebaseConnection, "firebaseConnection");
     this.firebaseConnection = firebaseConnection;
-    BehaviorSubject behaviorSubject = BehaviorSubject.j();
-    Intrinsics.a((Object)behaviorSubject, "BehaviorSubject.create<List<Favorite>>()");
+    BehaviorSubject behaviorSubject = BehaviorSubject.create();
+    Intrinsics.checkExpressionValueIsNotNull((Object)behaviorSubject, "BehaviorSubject.create<List<Favorite>>()");
     Subject subject = (Subject)behaviorSubject;
     RefCountedSource refCountedSource = new RefCountedSource(subject);
     Observable observable;
@@ -47,20 +47,20 @@ public final class FavoritesRepository {
    * matches.
    */
   public final Observable<Boolean> isFavoritesS(String sessionId) {
-    Intrinsics.b(sessionId, "sessionId");
-    Observable isFavorite = observable.d((Func1)new FavoriteSessionFinder(sessionId)).d((Func1)FavoriteSelector.INSTANCE);
-    Intrinsics.a(isFavorite, "observable\n             \u2026{ it?.favorite ?: false }");
+    Intrinsics.checkParameterIsNotNull(sessionId, "sessionId");
+    Observable isFavorite = observable.map((Func1)new FavoriteSessionFinder(sessionId)).map((Func1)FavoriteSelector.INSTANCE);
+    Intrinsics.checkExpressionValueIsNotNull(isFavorite, "observable\n             \u2026{ it?.favorite ?: false }");
     return isFavorite;
   }
 
   public final void updateFavorite(Session session, boolean favorite) {
-    Intrinsics.b(session, "session");
+    Intrinsics.checkParameterIsNotNull(session, "session");
     // Writes go straight to the backend; the stream reflects the change only if the backend emits
     // an updated list.
     firebaseConnection.updateFavorite(session, favorite);
   }
 
-  final class FavoritesFetcher extends Lambda implements Function0<Observable<List<Favorite>>> {
+  final class FavoritesFetcher extends Lambda<Observable<List<Favorite>>> implements Function0<Observable<List<Favorite>>> {
     FavoritesFetcher() {
       super(0);
     }
@@ -80,12 +80,12 @@ public final class FavoritesRepository {
       // kept.
       Collection<Favorite> matching = new ArrayList<>();
       for (Favorite favorite : it) {
-        if (Intrinsics.a((Object) favorite.getSessionId(), (Object) sessionId)) {
+        if (Intrinsics.areEqual((Object) favorite.getSessionId(), (Object) sessionId)) {
           matching.add(favorite);
         }
       }
       // Returns the first match, or null on an empty match list, which the selector maps to false.
-      return (Favorite) CollectionsKt.e((List)matching);
+      return (Favorite) CollectionsKt.firstOrNull((List)matching);
     }
 
 

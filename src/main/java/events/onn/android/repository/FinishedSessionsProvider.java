@@ -4,6 +4,8 @@ import java.util.List;
 
 import events.onn.android.model.Session;
 import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Exposes the finished sessions derived from the every-minute stream of all sessions, so the list
@@ -11,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FinishedSessionsProvider {
 
-    private f.e_2<List<Session>> observable;
+    private Observable<List<Session>> observable;
 
-    public f.e_2<List<Session>> getObservable() {
+    public Observable<List<Session>> getObservable() {
         return observable;
     }
 
-    public void setObservable(f.e_2<List<Session>> observable) {
+    public void setObservable(Observable<List<Session>> observable) {
         this.observable = observable;
     }
 
@@ -27,6 +29,6 @@ public final class FinishedSessionsProvider {
         // The filter is a shared stateless singleton, so every emission of the source is mapped
         // through the same instance.
         observable = everyMinuteAllSessionsProvider.getObservable()
-                .d((f.c.d_2) FinishedSessionFilter.INSTANCE);
+                .map((Func1) FinishedSessionFilter.INSTANCE);
     }
 }

@@ -23,11 +23,11 @@ public final class FoodStandsRepository {
   final EventRepository firebaseConnection;
 
   public FoodStandsRepository(final EventRepository firebaseConnection, CurrentEvent eventProvider) {
-    Intrinsics.b(firebaseConnection, "firebaseConnection");
-    Intrinsics.b(eventProvider, "eventProvider");
+    Intrinsics.checkParameterIsNotNull(firebaseConnection, "firebaseConnection");
+    Intrinsics.checkParameterIsNotNull(eventProvider, "eventProvider");
     this.firebaseConnection = firebaseConnection;
-    BehaviorSubject behaviorSubject = BehaviorSubject.j();
-    Intrinsics.a((Object)behaviorSubject, "BehaviorSubject.create<List<FoodStand>>()");
+    BehaviorSubject behaviorSubject = BehaviorSubject.create();
+    Intrinsics.checkExpressionValueIsNotNull((Object)behaviorSubject, "BehaviorSubject.create<List<FoodStand>>()");
     Subject subject = (Subject)behaviorSubject;
     RefCountedSource refCountedSource = new RefCountedSource(subject);
     Observable observable;
@@ -43,7 +43,7 @@ public final class FoodStandsRepository {
   }
 
 
-  static final class FoodStandsLoader extends Lambda implements Function0<Observable<List<FoodStand>>> {
+  static final class FoodStandsLoader extends Lambda<Observable<List<FoodStand>>> implements Function0<Observable<List<FoodStand>>> {
     final FoodStandsRepository repository;
     final CurrentEvent eventProvider;
 
@@ -51,8 +51,8 @@ public final class FoodStandsRepository {
     public final Observable<List<FoodStand>> invoke() {
       // The inner switch makes each new event drop the previous event's stand query, so stands
       // from an old event are not emitted after a switch. Every list is re-sorted by name.
-      Observable foodStands = eventProvider.getObservable().c((Func1)new FoodStandLookup(this)).d((Func1)FoodStandsSorter.INSTANCE);
-      Intrinsics.a(foodStands, "eventProvider.observable\u2026mpareTo(right.name)) }) }");
+      Observable foodStands = eventProvider.getObservable().switchMap((Func1)new FoodStandLookup(this)).map((Func1)FoodStandsSorter.INSTANCE);
+      Intrinsics.checkExpressionValueIsNotNull(foodStands, "eventProvider.observable\u2026mpareTo(right.name)) }) }");
       return foodStands;
     }
 
@@ -86,7 +86,7 @@ public final class FoodStandsRepository {
       @Override
       public final List<FoodStand> call(List<FoodStand> foodStands) {
         // Returns a new sorted list and leaves the source list untouched.
-        return CollectionsKt.a((Iterable)foodStands, (Comparator)FoodStandNameComparator.INSTANCE);
+        return CollectionsKt.sortedWith((Iterable)foodStands, (Comparator)FoodStandNameComparator.INSTANCE);
       }
 
 

@@ -24,11 +24,11 @@ public final class LocationsRepository {
   final EventRepository firebaseConnection;
 
   public LocationsRepository(final EventRepository firebaseConnection, CurrentEvent eventProvider) {
-    Intrinsics.b(firebaseConnection, "firebaseConnection");
-    Intrinsics.b(eventProvider, "eventProvider");
+    Intrinsics.checkParameterIsNotNull(firebaseConnection, "firebaseConnection");
+    Intrinsics.checkParameterIsNotNull(eventProvider, "eventProvider");
     this.firebaseConnection = firebaseConnection;
-    BehaviorSubject behaviorSubject = BehaviorSubject.j();
-    Intrinsics.a((Object)behaviorSubject, "BehaviorSubject.create<List<Location>>()");
+    BehaviorSubject behaviorSubject = BehaviorSubject.create();
+    Intrinsics.checkExpressionValueIsNotNull((Object)behaviorSubject, "BehaviorSubject.create<List<Location>>()");
     Subject subject = (Subject)behaviorSubject;
     RefCountedSource refCountedSource = new RefCountedSource(subject);
     Observable observable;
@@ -44,7 +44,7 @@ public final class LocationsRepository {
   }
 
 
-  static final class LocationsLoader extends Lambda implements Function0<Observable<List<Location>>> {
+  static final class LocationsLoader extends Lambda<Observable<List<Location>>> implements Function0<Observable<List<Location>>> {
     final LocationsRepository repository;
     final CurrentEvent eventProvider;
 
@@ -52,8 +52,8 @@ public final class LocationsRepository {
     public final Observable<List<Location>> invoke() {
       // The inner switch makes a new event cancel the old event's location query, and the results
       // are re-sorted by index on every emission.
-      Observable locations = eventProvider.getObservable().c((Func1)new LocationLookup(this)).d((Func1)LocationsSorter.INSTANCE);
-      Intrinsics.a(locations, "eventProvider.observable\u2026t.sortedBy { it.index } }");
+      Observable locations = eventProvider.getObservable().switchMap((Func1)new LocationLookup(this)).map((Func1)LocationsSorter.INSTANCE);
+      Intrinsics.checkExpressionValueIsNotNull(locations, "eventProvider.observable\u2026t.sortedBy { it.index } }");
       return locations;
     }
 
@@ -88,7 +88,7 @@ public final class LocationsRepository {
       public final List<Location> call(List<Location> locations) {
         // A new comparator is built per call; equal indexes keep their original relative order
         // because the sort is stable.
-        return CollectionsKt.a((Iterable)locations, (Comparator)new LocationIndexComparator());
+        return CollectionsKt.sortedWith((Iterable)locations, (Comparator)new LocationIndexComparator());
       }
 
 
@@ -103,7 +103,7 @@ public final class LocationsRepository {
         public int compare(Location a, Location b) {
           // Ascending by index, with no overflow from subtraction since values are compared rather
           // than subtracted.
-          return ComparisonsKt.a((Comparable) Integer.valueOf(a.getIndex()), (Comparable) Integer.valueOf(b.getIndex()));
+          return ComparisonsKt.compareValues((Comparable) Integer.valueOf(a.getIndex()), (Comparable) Integer.valueOf(b.getIndex()));
         }
       }
     }

@@ -2,9 +2,13 @@ package events.onn.android.repository;
 
 import android.os.Handler;
 import kotlin.jvm.internal.Intrinsics;
+import org.joda.time.DateTime;
+import org.joda.time.ReadableInstant;
+import org.joda.time.Seconds;
 import rx.Observable;
 import rx.functions.Action0;
 import rx.subjects.BehaviorSubject;
+import timber.log.Timber;
 
 /**
  * Emits a tick on subscribe and at every wall-clock minute boundary while at least one subscriber
@@ -20,29 +24,29 @@ public final class MinuteTicker {
 
   public MinuteTicker(Handler handler) {
 
-      Intrinsics.b(handler, "handler");
+      Intrinsics.checkParameterIsNotNull(handler, "handler");
       this.handler = handler;
       // Seeded so new subscribers receive a value at once and combineLatest downstream is not held
       // back.
-      BehaviorSubject<Object> subject = BehaviorSubject.c(new Object());
+      BehaviorSubject<Object> subject = BehaviorSubject.create(new Object());
       this.behaviorSubject = subject;
       Observable<Object> counted = behaviorSubject
-              .a((Action0)new SubscribeCounter())
-              .b((Action0)new UnsubscribeCounter());
-      Intrinsics.a(counted, "behaviorSubject\n        \u2026      }\n                }");
+              .doOnSubscribe((Action0)new SubscribeCounter())
+              .doOnUnsubscribe((Action0)new UnsubscribeCounter());
+      Intrinsics.checkExpressionValueIsNotNull(counted, "behaviorSubject\n        \u2026      }\n                }");
       this.observable = counted;
       // Emits a tick and, while anyone is subscribed, schedules the next one
       runnable = (Runnable)new Runnable() {
           @Override
           public void run() {
-              behaviorSubject.a_(new Object());
+              behaviorSubject.onNext(new Object());
               if (subscribers > 0) {
                   // Next whole minute with seconds zeroed; milliseconds are still included, so the
                   // delay can land slightly past the boundary.
-                  org.a.a.b_2 nextMinute = org.a.a.b_2.a().c(1).j(0);
+                  DateTime nextMinute = DateTime.now().plusMinutes(1).withSecondOfMinute(0);
                   // Example: at 10:00:45 the gap is 15 seconds, posted as 15000 ms; whole seconds
                   // only, so a sub-second gap yields 0.
-                  long delay = org.a.a.aa.a((org.a.a.w)org.a.a.b_2.a(), (org.a.a.w)nextMinute).c();
+                  long delay = Seconds.secondsBetween((ReadableInstant)DateTime.now(), (ReadableInstant)nextMinute).getSeconds();
                   handler.postDelayed(this, delay * 1000);
               }
 
@@ -57,7 +61,7 @@ public final class MinuteTicker {
         public final void call() {
         int previous = subscribers;
         subscribers = previous + 1;
-        g.a.a_2.a("doOnSubscribe subscribers = " + subscribers);
+        Timber.d("doOnSubscribe subscribers = " + subscribers);
         // Only the first subscriber starts the loop; later ones reuse the pending callback.
         if (subscribers == 1) {
             runnable.run();
@@ -76,7 +80,7 @@ public final class MinuteTicker {
         public final void call() {
             int previous = subscribers;
             subscribers = previous - 1;
-            g.a.a_2.a("doOnUnsubscribe subscribers = " + subscribers);
+            Timber.d("doOnUnsubscribe subscribers = " + subscribers);
             // The last unsubscribe cancels the pending tick. The counter is unsynchronized, so all
             // subscriptions must be made on one thread.
             if (subscribers == 0) {

@@ -18,7 +18,7 @@ public final class RefCountedSource<T, R> {
   int count;
 
   public RefCountedSource(Subject<T, R> subject) {
-    Intrinsics.b(subject, "subject");
+    Intrinsics.checkParameterIsNotNull(subject, "subject");
     this.subject = subject;
   }
 
@@ -31,8 +31,8 @@ public final class RefCountedSource<T, R> {
    * it. The subject keeps its last value after that.
    */
   public final Observable<R> wrap(Function0<? extends Observable<T>> sourceObservable) {
-    Intrinsics.b(sourceObservable, "sourceObservable");
-    Observable wrapped = subject.a((Action0)new SourceSubscriber(this, sourceObservable)).b((Action0)new Action0() {
+    Intrinsics.checkParameterIsNotNull(sourceObservable, "sourceObservable");
+    Observable wrapped = subject.doOnSubscribe((Action0)new SourceSubscriber(this, sourceObservable)).doOnUnsubscribe((Action0)new Action0() {
       @Override
       public final void call() {
         // The counter and subscription are not synchronized, so subscribe and unsubscribe must
@@ -41,7 +41,7 @@ public final class RefCountedSource<T, R> {
         if (count == 0) {
           Subscription current = subscription;
           if (current != null) {
-            current.g_();
+            current.unsubscribe();
           }
 
           // Cleared so the next first subscriber starts a fresh source subscription.
@@ -52,7 +52,7 @@ public final class RefCountedSource<T, R> {
     });
     Observable<R> observable;
     observable = wrapped;
-    Intrinsics.a(observable, "subject\n                \u2026      }\n                }");
+    Intrinsics.checkExpressionValueIsNotNull(observable, "subject\n                \u2026      }\n                }");
     return observable;
   }
 
@@ -68,7 +68,7 @@ public final class RefCountedSource<T, R> {
       ++refCounted.count;
       if (refCounted.subscription == null) {
         // Subscribes with an onNext-only action, so a source error is not passed to the subject.
-        Subscription subscription = ((Observable)sourceObservable.invoke()).a((Action1)new SubjectForwarder(this));
+        Subscription subscription = ((Observable)sourceObservable.invoke()).subscribe((Action1)new SubjectForwarder(this));
         refCounted.subscription = subscription;
       }
 
@@ -89,7 +89,7 @@ public final class RefCountedSource<T, R> {
       public final void call(T t) {
         // Pushes each source item into the shared subject so all current subscribers and later
         // replays see it.
-        sourceSubscriber.refCounted.getSubject().a_(t);
+        sourceSubscriber.refCounted.getSubject().onNext(t);
       }
 
 

@@ -1,5 +1,6 @@
 package events.onn.android.repository;
 
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import dagger.internal.Factory;
 import events.onn.android.firebase.EventRepository;
 import javax.inject.Provider;
@@ -10,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class SessionProviderFactory implements Factory<CurrentEvent> {
   private final Provider<EventRepository> firebaseConnectionProvider;
-  private final Provider<com.c.a.a.d_2> preferencesProvider;
+  private final Provider<RxSharedPreferences> preferencesProvider;
 
-  public SessionProviderFactory(Provider<EventRepository> firebaseConnectionProvider, Provider<com.c.a.a.d_2> preferencesProvider) {
+  public SessionProviderFactory(Provider<EventRepository> firebaseConnectionProvider, Provider<RxSharedPreferences> preferencesProvider) {
     // Null providers are rejected only when assertions are enabled; otherwise the failure surfaces
     // later, on get().
     assert firebaseConnectionProvider != null;
@@ -28,7 +29,7 @@ public final class SessionProviderFactory implements Factory<CurrentEvent> {
   /**
    * Static entry point that returns a new factory around the two providers.
    */
-  public static Factory<CurrentEvent> create(Provider<EventRepository> firebaseConnectionProvider, Provider<com.c.a.a.d_2> preferencesProvider) {
+  public static Factory<CurrentEvent> create(Provider<EventRepository> firebaseConnectionProvider, Provider<RxSharedPreferences> preferencesProvider) {
     return new SessionProviderFactory(firebaseConnectionProvider, preferencesProvider);
   }
 }

@@ -3,19 +3,19 @@ package events.onn.android.repository
 import events.onn.android.firebase.EventRepository
 import events.onn.android.model.Event
 import events.onn.android.storage.DemoPreferences
-import f.e_2
-import f.j.a_2
-import f.j.c_2
-import org.a.a.o
+import org.joda.time.LocalDate
+import rx.Observable
+import rx.subjects.BehaviorSubject
+import rx.subjects.Subject
 
 class SessionRepository(firebaseConnection: EventRepository,
                         private val demoPreferences: DemoPreferences) {
 
-  // events from Firebase, date-shifted when requested and sorted by begin
-  val observable: e_2<List<Event>> = RefCountedSource(a_2.j<List<Event>>() as c_2<List<Event>, List<Event>>).wrap {
-    firebaseConnection.allEvents
-      .d { demoDate(it) }
-      .d { sessions -> sessions.sortedWith(Comparator { a, b -> if (a.begin.a(b.begin)) 1 else if (b.begin.a(a.begin)) -1 else 0 }) }
+  // events from Firebase, date-shifted when requested and sorted by begin, latest first
+  val observable: Observable<List<Event>> = RefCountedSource(BehaviorSubject.create<List<Event>>() as Subject<List<Event>, List<Event>>).wrap {
+    firebaseConnection.getAllEvents()
+      .map { demoDate(it) }
+      .map { sessions -> sessions.sortedWith(Comparator { a, b -> if (a.begin.isBefore(b.begin)) 1 else if (b.begin.isBefore(a.begin)) -1 else 0 }) }
   }
 
   private fun demoDate(sessions: List<Event>): List<Event> {
@@ -25,12 +25,12 @@ class SessionRepository(firebaseConnection: EventRepository,
         } else {
           // Length is kept: an event from 10:00 to 11:30 moved to today still ends 90 minutes
           // after its new begin.
-          val duration = event.end.j_() - event.begin.j_()
+          val duration = event.end.millis - event.begin.millis
           // Only the date fields are replaced with today's values; time of day stays.
-          val begin = event.begin.f(o.a().e())
-            .g(o.a().f())
-            .h(o.a().g())
-          val end = begin.b(duration)
+          val begin = event.begin.withYear(LocalDate.now().year)
+            .withMonthOfYear(LocalDate.now().monthOfYear)
+            .withDayOfMonth(LocalDate.now().dayOfMonth)
+          val end = begin.plus(duration)
           event.copy(begin = begin, end = end)
         }
       }

@@ -4,6 +4,7 @@ import events.onn.android.firebase.EventRepository;
 import events.onn.android.model.Session;
 import events.onn.android.model.Trend;
 import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
 
 /**
  * Thin wrapper that forwards score and vote reads and vote writes for a session to the event
@@ -25,12 +26,12 @@ public final class SessionScoreRepository {
     /**
      * Rejects a null session up front and returns the repository's score stream unchanged.
      */
-    public final f.e_2<Integer> getSessionScoreObservable(Session session) {
+    public final Observable<Integer> getSessionScoreObservable(Session session) {
         Intrinsics.checkParameterIsNotNull(session, "session");
         return firebaseConnection.getSessionScore(session);
     }
 
-    public final f.e_2<Trend> getSessionVoteObservable(Session session) {
+    public final Observable<Trend> getSessionVoteObservable(Session session) {
         Intrinsics.checkParameterIsNotNull(session, "session");
         return firebaseConnection.getSessionVote(session);
     }

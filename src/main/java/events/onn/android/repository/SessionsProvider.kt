@@ -46,14 +46,14 @@ class SessionsProvider(internal val firebaseConnection: EventRepository, eventPr
     }
 
     /**
-     * Keeps only sessions whose begin and end both lie more than one day inside the event. A
-     * session starting on the event's first day is dropped.
+     * Drops only sessions whose begin or end lies more than one day outside the event's dates, so
+     * a session of a one-day event is kept.
      */
     internal fun filterIllegalDates(event: Event, list: List<Session>): List<Session> = list
-        .filter { it.begin.plusDays(1).isBefore(event.end) }
-        .filter { it.begin.minusDays(1).isAfter(event.begin) }
-        .filter { it.end.plusDays(1).isBefore(event.end) }
-        .filter { it.end.minusDays(1).isAfter(event.begin) }
+        .filter { it.begin.plusDays(1).isAfter(event.begin) }
+        .filter { it.begin.minusDays(1).isBefore(event.end) }
+        .filter { it.end.plusDays(1).isAfter(event.begin) }
+        .filter { it.end.minusDays(1).isBefore(event.end) }
 
     /**
      * Single-session lookups get the same demo date shift as the list but skip the date filter and

@@ -10,7 +10,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * Session lists narrowed to today, refreshed whenever the per-minute session stream emits.
+ * Session lists narrowed to the coming hour, refreshed whenever the per-minute session stream emits.
  */
 public final class TodayEventsObservable {
     private Observable<List<Session>> observable;
@@ -24,9 +24,9 @@ public final class TodayEventsObservable {
     }
 
     public TodayEventsObservable(EveryMinuteSessions everyMinuteAllSessionsProvider) {
-        Intrinsics.b(everyMinuteAllSessionsProvider, "everyMinuteAllSessionsProvider");
-        // The filter runs on each emission, so "today" moves forward as the clock passes midnight.
-        Observable<List<Session>> observable = everyMinuteAllSessionsProvider.getObservable().d((Func1) TodayFilter.INSTANCE);
+        Intrinsics.checkParameterIsNotNull(everyMinuteAllSessionsProvider, "everyMinuteAllSessionsProvider");
+        // The filter runs on each emission, so the window moves forward with the clock.
+        Observable<List<Session>> observable = everyMinuteAllSessionsProvider.getObservable().map((Func1) TodayFilter.INSTANCE);
         this.observable = observable;
     }
 }

@@ -8,11 +8,14 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
+import org.joda.time.DateTime;
+import org.joda.time.ReadableInstant;
+
 import rx.functions.Func1;
 
 /**
- * Keeps the sessions whose begin satisfies i() and comes before the result of b(1); the result is
- * reordered by e and then copied by c.
+ * Keeps the sessions that begin after now and before one hour from now; the result is copied by
+ * toList and then reordered by reversed.
  */
 final class TodayFilter implements Func1<List<Session>, List<Session>> {
     public static final TodayFilter INSTANCE;
@@ -22,11 +25,11 @@ final class TodayFilter implements Func1<List<Session>, List<Session>> {
         // Rebuilt on every call, so the source list is never changed.
         Collection<Session> collection = new ArrayList<>();
         for (Session session : sessions) {
-            if (session.getBegin().i() && session.getBegin().a((org.a.a.w) org.a.a.b_2.a().b(1))) {
+            if (session.getBegin().isAfterNow() && session.getBegin().isBefore((ReadableInstant) DateTime.now().plusHours(1))) {
                 collection.add(session);
             }
         }
-        return CollectionsKt.c((Iterable) CollectionsKt.e((Iterable) collection));
+        return CollectionsKt.reversed((Iterable) CollectionsKt.toList((Iterable) collection));
     }
 
     static {

@@ -6,18 +6,20 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import org.joda.time.DateTime;
+import org.joda.time.ReadableInstant;
 import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * Sessions beginning later than one minute from now, recomputed on every minute tick.
+ * Sessions beginning later than one hour from now, recomputed on every minute tick.
  */
 public final class UpcomingSessions {
   private Observable<List<Session>> observable;
 
   public UpcomingSessions(EveryMinuteSessions everyMinuteAllSessionsProvider) {
-    Intrinsics.b(everyMinuteAllSessionsProvider, "everyMinuteAllSessionsProvider");
-    Observable upcoming = everyMinuteAllSessionsProvider.getObservable().d((Func1)UpcomingSessionsFilter.INSTANCE);
+    Intrinsics.checkParameterIsNotNull(everyMinuteAllSessionsProvider, "everyMinuteAllSessionsProvider");
+    Observable upcoming = everyMinuteAllSessionsProvider.getObservable().map((Func1)UpcomingSessionsFilter.INSTANCE);
     observable = upcoming;
   }
 
@@ -40,15 +42,15 @@ public final class UpcomingSessions {
     public final List<Session> call(List<Session> sessions) {
       Collection<Session> upcoming = new ArrayList<>();
       for (Session session : sessions) {
-        // Example: at 10:00:30 a session beginning 10:01:00 is excluded, and one at 10:01:31 is
+        // Example: at 10:00:30 a session beginning 11:00:00 is excluded, and one at 11:00:31 is
         // kept.
-        if (session.getBegin().c((org.a.a.w) org.a.a.b_2.a().b(1))) {
+        if (session.getBegin().isAfter((ReadableInstant) DateTime.now().plusHours(1))) {
           upcoming.add(session);
         }
       }
       // Returns a copied list, so callers cannot change the filtered result through the collection
       // built here.
-      return CollectionsKt.e((Iterable)upcoming);
+      return CollectionsKt.toList((Iterable)upcoming);
     }
 
 

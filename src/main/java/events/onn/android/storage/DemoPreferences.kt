@@ -1,26 +1,26 @@
 package events.onn.android.storage
 
-import com.c.a.a.d_2
+import com.f2prateek.rx.preferences.RxSharedPreferences
 
-class DemoPreferences(private val demoSharedPreferences: d_2) {
+class DemoPreferences(private val demoSharedPreferences: RxSharedPreferences) {
 
   fun setTrack(track: Track) {
-    demoSharedPreferences.b("TRACK").a(track.name.toLowerCase())
+    demoSharedPreferences.getString("TRACK").set(track.name.toLowerCase())
   }
   /**
    * Falls back to "content" when no track is stored; setTrack stores lowercase names, so values
    * read "content" or "staging".
    */
-  fun getTrack(): String = demoSharedPreferences.a("TRACK", "content").a()!!
+  fun getTrack(): String = demoSharedPreferences.getString("TRACK", "content").get()!!
 
   fun setShouldOverrideDate(shouldOverrideDate: Boolean) =
-    demoSharedPreferences.a("SHOULD_OVERRIDE_DATE").a(shouldOverrideDate)
+    demoSharedPreferences.getBoolean("SHOULD_OVERRIDE_DATE").set(shouldOverrideDate)
   /**
    * Off unless explicitly enabled.
    */
-  fun shouldOverrideDate(): Boolean = demoSharedPreferences.a("SHOULD_OVERRIDE_DATE", false).a()!!
+  fun shouldOverrideDate(): Boolean = demoSharedPreferences.getBoolean("SHOULD_OVERRIDE_DATE", false).get()!!
 
-  fun getVersion(): String = demoSharedPreferences.a("VERSION", "v1").a()!!
+  fun getVersion(): String = demoSharedPreferences.getString("VERSION", "v1").get()!!
 
   enum class Track {
     CONTENT,

@@ -6,7 +6,7 @@ import com.google.android.gms.analytics.Tracker
 import events.onn.android.auth.AuthObservable
 import events.onn.android.model.Event
 import events.onn.android.repository.CurrentEvent
-import events.onn.android.data.notify.ViewType
+import events.onn.android.data.notify.ScreenTracker.ViewType
 
 class AnalyticsTracker(private val googleAnalytics: GoogleAnalytics, eventProvider: CurrentEvent, val userInfoProvider: AuthObservable) {
     private var event: Event? = null

@@ -4,12 +4,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Logs the result of anonymous sign-in, and on failure logs the exception and shows a short toast.
  */
-public final class AnonymousSignInListener implements com.google.android.gms.d.a_2<Object> {
+public final class AnonymousSignInListener implements OnCompleteListener<Object> {
     final Activity $activity;
 
     AnonymousSignInListener(Activity activity) {
@@ -17,14 +21,14 @@ public final class AnonymousSignInListener implements com.google.android.gms.d.a
     }
 
     @Override
-    public void onComplete(com.google.android.gms.d.e_2<Object> task) {
+    public void onComplete(Task<Object> task) {
         Intrinsics.checkParameterIsNotNull(task, "task");
-        g.a.a_2.a("signInAnonymously:onComplete:" + task.a(), new Object[0]);
+        Timber.d("signInAnonymously:onComplete:" + task.isSuccessful(), new Object[0]);
 
         // Success only logs. Failure shows a toast, so the activity must still be usable as a
         // Context.
-        if (!task.a()) {
-            g.a.a_2.c("signInAnonymously", task.c());
+        if (!task.isSuccessful()) {
+            Timber.w("signInAnonymously", task.getException());
             Toast.makeText((Context) this.$activity, (CharSequence) "Authentication failed.", Toast.LENGTH_SHORT).show();
         }
     }

@@ -1,5 +1,8 @@
 package events.onn.android.data.notify;
 
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import com.google.firebase.database.FirebaseDatabase;
+
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -8,20 +11,20 @@ import javax.inject.Provider;
  * event ID.
  */
 public final class EventValidationServiceFactory implements Factory<EventValidationService> {
-    private final Provider<com.google.firebase.database.f_2> arg0Provider;
-    private final Provider<com.c.a.a.d_2> arg1Provider;
+    private final Provider<FirebaseDatabase> arg0Provider;
+    private final Provider<RxSharedPreferences> arg1Provider;
     /**
      * The asserts guard against null only when assertions are enabled.
      */
-    public EventValidationServiceFactory(Provider<com.google.firebase.database.f_2> arg0Provider, Provider<com.c.a.a.d_2> arg1Provider) {
+    public EventValidationServiceFactory(Provider<FirebaseDatabase> arg0Provider, Provider<RxSharedPreferences> arg1Provider) {
     assert arg0Provider != null;
     this.arg0Provider = arg0Provider;
         assert arg1Provider != null;
         this.arg1Provider = arg1Provider;
   }
 
-    public static Factory<EventValidationService> create(Provider<com.google.firebase.database.f_2> arg0Provider,
-                                                         Provider<com.c.a.a.d_2> arg1Provider) {
+    public static Factory<EventValidationService> create(Provider<FirebaseDatabase> arg0Provider,
+                                                         Provider<RxSharedPreferences> arg1Provider) {
     return new EventValidationServiceFactory(arg0Provider, arg1Provider);
   }
 

@@ -1,9 +1,11 @@
 package events.onn.android.data.notify;
 
+import rx.functions.Func1;
+
 /**
  * Lets only non-null event IDs through, so a cleared preference triggers no database lookup.
  */
-final class NonNullEventIdFilter<T, R> implements f.c.d_2<String, Boolean> {
+final class NonNullEventIdFilter<T, R> implements Func1<String, Boolean> {
     public static final NonNullEventIdFilter INSTANCE = new NonNullEventIdFilter();
 
     @Override

@@ -25,6 +25,7 @@ import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
+import events.onn.android.ui.activities.DetailActivity.Companion as DetailActivityCompanion
 
 /**
  * Favorites drive the alarms: each favorite entry is resolved to its session, past sessions are
@@ -59,7 +60,7 @@ class NotificationScheduler(val context: Context, val locationColorService: Them
             context, i,
             arrayOf(
                 notificationIntent,
-                DetailActivity.createIntent(context, session.id, session.title, locationColorService.getThemeId(session.locationId))
+                DetailActivityCompanion.createIntent(context, session.id, session.title, locationColorService.getThemeId(session.locationId))
             ),
             PendingIntent.FLAG_UPDATE_CURRENT
         )

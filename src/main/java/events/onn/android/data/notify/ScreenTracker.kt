@@ -2,6 +2,8 @@ package events.onn.android.data.notify
 
 import events.onn.android.firebase.EventRepository
 import events.onn.android.repository.CurrentEvent
+import rx.android.schedulers.AndroidSchedulers
+import rx.subjects.PublishSubject
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
@@ -42,13 +44,13 @@ class ScreenTracker(
 
     private var eventId: String = ""
 
-    private val closeObservable: f.j.b_2<Details> = f.j.b_2.j()
+    private val closeObservable: PublishSubject<Details> = PublishSubject.create()
     private var openTrace: Details? = null
 
     init {
-        eventProvider.observable.a { eventId = it.id }
+        eventProvider.observable.subscribe { eventId = it.id }
         // Close traces are handled after 10 seconds on the main thread and only sent if that view is still the open one
-        closeObservable.a(10L, TimeUnit.SECONDS).a(f.a.b.a_2.a()).a { if (openTrace == it) {
+        closeObservable.delay(10L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { if (openTrace == it) {
             firebaseConnection.informView(it.copy(action = TraceAction.CLOSE))
             openTrace = null
             // Clearing the id makes the next log() start a fresh UUID, so a closed view ends the
@@ -75,6 +77,6 @@ class ScreenTracker(
     fun close() {
         // Only schedules the close; a log() for a different view within the 10 seconds cancels its
         // effect.
-        openTrace?.let { closeObservable.a_(it) }
+        openTrace?.let { closeObservable.onNext(it) }
     }
 }

@@ -1,8 +1,10 @@
 package events.onn.android.data.notify;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
+
 import dagger.internal.Factory;
 import events.onn.android.auth.AuthObservable;
-import events.onn.android.data.repository.CurrentEventRepository;
+import events.onn.android.repository.CurrentEvent;
 import javax.inject.Provider;
 
 /**
@@ -10,15 +12,15 @@ import javax.inject.Provider;
  * get.
  */
 public final class SessionServiceFactory implements Factory<AnalyticsTracker> {
-    private final Provider<com.google.android.gms.a.c_2> arg0Provider;
-    private final Provider<CurrentEventRepository> arg1Provider;
+    private final Provider<GoogleAnalytics> arg0Provider;
+    private final Provider<CurrentEvent> arg1Provider;
     private final Provider<AuthObservable> arg2Provider;
     /**
      * Each assert runs only with assertions enabled, so in normal runs a null provider surfaces
      * later, when get dereferences it.
      */
-    public SessionServiceFactory(Provider<com.google.android.gms.a.c_2> arg0Provider,
-                                 Provider<CurrentEventRepository> arg1Provider,
+    public SessionServiceFactory(Provider<GoogleAnalytics> arg0Provider,
+                                 Provider<CurrentEvent> arg1Provider,
                                  Provider<AuthObservable> arg2Provider) {
         assert arg0Provider != null;
         this.arg0Provider = arg0Provider;
@@ -28,8 +30,8 @@ public final class SessionServiceFactory implements Factory<AnalyticsTracker> {
         this.arg2Provider = arg2Provider;
     }
 
-    public static Factory<AnalyticsTracker> create(Provider<com.google.android.gms.a.c_2> arg0Provider,
-                                                   Provider<CurrentEventRepository> arg1Provider,
+    public static Factory<AnalyticsTracker> create(Provider<GoogleAnalytics> arg0Provider,
+                                                   Provider<CurrentEvent> arg1Provider,
                                                    Provider<AuthObservable> arg2Provider) {
         return new SessionServiceFactory(arg0Provider, arg1Provider, arg2Provider);
     }

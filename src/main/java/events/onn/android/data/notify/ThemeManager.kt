@@ -42,7 +42,7 @@ class ThemeManager(locationsProvider: LocationsRepository) {
     init {
         // Rebuilt in full on every emission; until the first one arrives themeMap is empty and
         // every lookup falls back to R.style.Onn_Base.
-        locationsProvider.observable.a { locations ->
+        locationsProvider.observable.subscribe { locations ->
             themeMap =
                     locations
                             .map { Pair(it.id, themeMapping[it.themeId] ?: R.style.Onn_Base_Seventeen) }

@@ -2,7 +2,7 @@ package events.onn.android.data.notify;
 
 import dagger.internal.Factory;
 import events.onn.android.firebase.EventRepository;
-import events.onn.android.data.repository.CurrentEventRepository;
+import events.onn.android.repository.CurrentEvent;
 import javax.inject.Provider;
 
 /**
@@ -12,13 +12,13 @@ import javax.inject.Provider;
 public final class UserSessionServiceFactory implements Factory<ScreenTracker> {
     private final Provider<EventRepository> arg0Provider;
     private final Provider<AnalyticsTracker> arg1Provider;
-    private final Provider<CurrentEventRepository> arg2Provider;
+    private final Provider<CurrentEvent> arg2Provider;
     /**
      * With assertions disabled, a null provider passes here and fails only when get is called.
      */
     public UserSessionServiceFactory(Provider<EventRepository> arg0Provider,
                                      Provider<AnalyticsTracker> arg1Provider,
-                                     Provider<CurrentEventRepository> arg2Provider) {
+                                     Provider<CurrentEvent> arg2Provider) {
     assert arg0Provider != null;
     this.arg0Provider = arg0Provider;
         assert arg1Provider != null;
@@ -29,7 +29,7 @@ public final class UserSessionServiceFactory implements Factory<ScreenTracker> {
 
     public static Factory<ScreenTracker> create(Provider<EventRepository> arg0Provider,
                                                 Provider<AnalyticsTracker> arg1Provider,
-                                                Provider<CurrentEventRepository> arg2Provider) {
+                                                Provider<CurrentEvent> arg2Provider) {
     return new UserSessionServiceFactory(arg0Provider, arg1Provider, arg2Provider);
   }
 

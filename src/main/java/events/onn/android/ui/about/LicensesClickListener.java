@@ -2,7 +2,7 @@ package events.onn.android.ui.about;
 
 import android.view.View;
 
-import b.a.a.b_2;
+import de.psdev.licensesdialog.LicensesDialog;
 
 import events.conference.android.R;
 
@@ -17,6 +17,6 @@ final class LicensesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Shows the licence notices stored in the raw notices resource, using the root view's
         // context.
-        new b_2.a_2(rootView.getContext()).a(R.raw.notices).a().b();
+        new LicensesDialog.Builder(rootView.getContext()).setNotices(R.raw.notices).build().show();
     }
 }

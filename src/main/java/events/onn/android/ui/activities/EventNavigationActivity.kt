@@ -16,15 +16,22 @@ import events.conference.android.getAppComponent
 import events.onn.android.model.Event
 import events.onn.android.repository.CurrentEvent
 import events.conference.android.showToast
+import events.onn.android.ui.activities.ActivityNavigationKt.startNonRootActivity
+import events.onn.android.ui.activities.ActivityNavigationKt.startRateActivity
+import events.onn.android.ui.activities.ActivityNavigationKt.startRootActivity
+import events.onn.android.ui.activities.ActivityNavigationKt.startShareActivity
 import events.onn.android.ui.activities.auth.BaseAuthActivity
 import events.onn.android.ui.overview.OverviewFilter
-import f.l
+import rx.Subscription
+import events.onn.android.ui.activities.LocationsActivity.Companion as LocationsActivityCompanion
+import events.onn.android.ui.activities.RequestActivity.Companion as RequestActivityCompanion
+import events.onn.android.ui.activities.AboutActivity.Companion as AboutActivityCompanion
 
 abstract class EventNavigationActivity : BaseAuthActivity() {
 
     private var eventProvider: CurrentEvent? = null
 
-    var subscriptions: MutableList<l> = mutableListOf()
+    var subscriptions: MutableList<Subscription> = mutableListOf()
 
     var currentGroup: List<Event>? = null
     var currentEvent: Event? = null
@@ -33,12 +40,12 @@ abstract class EventNavigationActivity : BaseAuthActivity() {
 
     override fun onBackPressed() {
         // An open drawer takes the back press first, so back closes it before any exit logic runs.
-        if ((findViewById(ResourceIds.id.drawerLayout) as DrawerLayout).g(GravityCompat.START)) {
+        if ((findViewById(ResourceIds.Id.drawerLayout) as DrawerLayout).isDrawerOpen(GravityCompat.START)) {
             closeDrawer()
         }
         else if (this is MainActivity && !doubleBackToExitPressedOnce) {
             doubleBackToExitPressedOnce = true;
-            showToast(this, R.string.click_back_twice_to_exit)
+            showToast(R.string.click_back_twice_to_exit)
 
             // The flag resets after 2000 ms, so a second back press must come within that window
             // to leave MainActivity.
@@ -58,7 +65,7 @@ abstract class EventNavigationActivity : BaseAuthActivity() {
             startRootActivity(this)
         }
         else if (shouldTriggerNewActivityFor(id, R.id.nav_locations, LocationsActivity::class.java)) {
-            startNonRootActivity(this, LocationsActivity.createIntent(this, ""))
+            startNonRootActivity(this, LocationsActivityCompanion.createIntent(this, ""))
         }
         else if (shouldTriggerNewActivityFor(id, R.id.nav_map, MapActivity::class.java)) {
             startNonRootActivity(this, MapActivity.createIntent(this))
@@ -79,10 +86,10 @@ abstract class EventNavigationActivity : BaseAuthActivity() {
             startNonRootActivity(this, ChangeEventActivity.createIntent(this))
         }
         else if (shouldTriggerNewActivityFor(id, R.id.nav_requests, RequestActivity::class.java)) {
-            startNonRootActivity(this, RequestActivity.createIntent(this))
+            startNonRootActivity(this, RequestActivityCompanion.createIntent(this))
         }
         else if (shouldTriggerNewActivityFor(id, R.id.nav_about, AboutActivity::class.java)) {
-            startNonRootActivity(this, AboutActivity.createIntent(this))
+            startNonRootActivity(this, AboutActivityCompanion.createIntent(this))
         }
         else if (id == R.id.nav_share) {
             currentEvent?.let { startShareActivity(this, it) }
@@ -128,7 +135,7 @@ abstract class EventNavigationActivity : BaseAuthActivity() {
 
     /** Show hamburger icon and use it to toggle drawer */
     open fun onCreateMenu() {
-        (findViewById(ResourceIds.id.navigationView) as NavigationView).setNavigationItemSelectedListener { menuItem: MenuItem ->
+        (findViewById(ResourceIds.Id.navigationView) as NavigationView).setNavigationItemSelectedListener { menuItem: MenuItem ->
             onNavigationItem(menuItem)
 
             // The drawer closes after any item, including one that opened nothing because its
@@ -139,28 +146,28 @@ abstract class EventNavigationActivity : BaseAuthActivity() {
             true
         }
 
-        val toggle = ActionBarDrawerToggle(this, findViewById(ResourceIds.id.drawerLayout) as DrawerLayout,
-                findViewById(ResourceIds.id.toolbar) as Toolbar,
+        val toggle = ActionBarDrawerToggle(this, findViewById(ResourceIds.Id.drawerLayout) as DrawerLayout,
+                findViewById(ResourceIds.Id.toolbar) as Toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
-        (findViewById(ResourceIds.id.drawerLayout) as DrawerLayout).a(toggle);
-        toggle.a();
+        (findViewById(ResourceIds.Id.drawerLayout) as DrawerLayout).addDrawerListener(toggle);
+        toggle.syncState();
     }
 
     /** Method to change the title of the toolbar, usually by replacing the application name with the title of the selected event */
     open fun setToolbarTitle(eventName: String?) {
-        (findViewById(ResourceIds.id.toolbar) as Toolbar).title = eventName?.let { getString(R.string.app_name_with_event, it) } ?: getString(R.string.app_name)
+        (findViewById(ResourceIds.Id.toolbar) as Toolbar).title = eventName?.let { getString(R.string.app_name_with_event, it) } ?: getString(R.string.app_name)
     }
 
     /** Shows the logo and name of the event in the drawer header and sets the toolbar title */
     protected open fun eventChanged(event: Event) {
         // Header 0 is the one holding navLogo and appName.
-        val header = (findViewById(ResourceIds.id.navigationView) as NavigationView).c(0)
+        val header = (findViewById(ResourceIds.Id.navigationView) as NavigationView).getHeaderView(0)
 
-        com.a.a.g_2.a(this)
-                .a(event.logoUrl)
-                .a()
-                .a(header.findViewById(R.id.navLogo) as ImageView);
+        com.bumptech.glide.Glide.with(this)
+                .load(event.logoUrl)
+                .centerCrop()
+                .into(header.findViewById(R.id.navLogo) as ImageView);
 
         val appNameText = header.findViewById(R.id.appName) as TextView
         appNameText.text = getString(R.string.app_name_with_event, event.name)
@@ -201,17 +208,17 @@ abstract class EventNavigationActivity : BaseAuthActivity() {
         // Switch menu
         val currentGroupExcludingCurrentEvent = getCurrentGroupExcludingCurrentEvent()
 
-        (findViewById(ResourceIds.id.navigationView) as NavigationView).menu.findItem(R.id.menuTitle).title = currentEvent?.begin?.let { it.dayAsText() }
+        (findViewById(ResourceIds.Id.navigationView) as NavigationView).menu.findItem(R.id.menuTitle).title = currentEvent?.begin?.let { it.toLocalDate().dayAsText() }
 
         // A null or blank map URL hides the map item.
         val showMapMenuItem = !(currentEvent?.mapUrl.isNullOrBlank())
-        (findViewById(ResourceIds.id.navigationView) as NavigationView).menu.findItem(R.id.nav_map).isVisible = showMapMenuItem
+        (findViewById(ResourceIds.Id.navigationView) as NavigationView).menu.findItem(R.id.nav_map).isVisible = showMapMenuItem
 
-        (findViewById(ResourceIds.id.navigationView) as NavigationView).menu.findItem(R.id.nav_foodstand).isVisible = currentEvent?.hasFoodStandInfo ?: false
+        (findViewById(ResourceIds.Id.navigationView) as NavigationView).menu.findItem(R.id.nav_foodstand).isVisible = currentEvent?.hasFoodStandInfo ?: false
 
-        // Switch items show only when the gap between those two values is at most 7 by the measure
-        // c(); more than 7 takes the pop-up path below instead.
-        val showMenuItems = begin != null && end != null && org.a.a.g_2.a(begin, end).c() <= 7
+        // Switch items show only when the gap between those two values is at most 7 days; more
+        // than 7 takes the pop-up path below instead.
+        val showMenuItems = begin != null && end != null && org.joda.time.Days.daysBetween(begin, end).days <= 7
 
         setGroupMenuItem(showMenuItems, R.id.nav_switch_0, currentGroupExcludingCurrentEvent.getOrNull(0))
         setGroupMenuItem(showMenuItems, R.id.nav_switch_1, currentGroupExcludingCurrentEvent.getOrNull(1))
@@ -221,9 +228,9 @@ abstract class EventNavigationActivity : BaseAuthActivity() {
         setGroupMenuItem(showMenuItems, R.id.nav_switch_5, currentGroupExcludingCurrentEvent.getOrNull(5))
         setGroupMenuItem(showMenuItems, R.id.nav_switch_6, currentGroupExcludingCurrentEvent.getOrNull(6))
 
-        val showPopUp = begin != null && end != null && org.a.a.g_2.a(begin, end).c() > 7
+        val showPopUp = begin != null && end != null && org.joda.time.Days.daysBetween(begin, end).days > 7
 
-        g.a.a_2.a("updateMenu showMenuItems=$showMenuItems, showPopUp=$showPopUp")
+        timber.log.Timber.d("updateMenu showMenuItems=$showMenuItems, showPopUp=$showPopUp")
 
         if (showPopUp) {
             showPopUp()
@@ -252,7 +259,7 @@ abstract class EventNavigationActivity : BaseAuthActivity() {
 
         // The callback sets currentEvent before eventChanged and updateMenu, since updateMenu
         // reads it for the switch list and menu titles.
-        eventProvider?.observable?.a(f.a.b.a_2.a())?.a(f.c.b_2<Event> {
+        eventProvider?.observable?.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())?.subscribe(rx.functions.Action1<Event> {
             currentEvent = it
             eventChanged(it)
             updateMenu()
@@ -260,7 +267,7 @@ abstract class EventNavigationActivity : BaseAuthActivity() {
 
         // Group changes only refresh the menu; the drawer header and title follow the current
         // event alone.
-        application.getAppComponent().eventGroupProvider.events.a(f.a.b.a_2.a()).a(f.c.b_2<List<Event>> {
+        application.getAppComponent().eventGroupProvider.events.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(rx.functions.Action1<List<Event>> {
             currentGroup = it
             updateMenu()
         })?.let { subscriptions.add(it) }
@@ -271,27 +278,27 @@ abstract class EventNavigationActivity : BaseAuthActivity() {
 
         // Subscriptions made in onStart end here and the list is emptied, so each restart adds a
         // fresh pair without keeping stale ones.
-        subscriptions.forEach { it.g_() }
+        subscriptions.forEach { it.unsubscribe() }
         subscriptions.clear()
     }
 
     private fun setGroupMenuItem(visible: Boolean, resId: Int, event: Event?) {
-        g.a.a_2.a("setGroupMenuItem visible=$visible, title=${event?.name}")
+        timber.log.Timber.d("setGroupMenuItem visible=$visible, title=${event?.name}")
 
-        (findViewById(ResourceIds.id.navigationView) as NavigationView).menu.findItem(resId).isVisible = visible && event != null
-        (findViewById(ResourceIds.id.navigationView) as NavigationView).menu.findItem(resId).title = event?.begin?.let { it.dayAsText() }
+        (findViewById(ResourceIds.Id.navigationView) as NavigationView).menu.findItem(resId).isVisible = visible && event != null
+        (findViewById(ResourceIds.Id.navigationView) as NavigationView).menu.findItem(resId).title = event?.begin?.let { it.toLocalDate().dayAsText() }
     }
 
     fun openDrawer() {
         // Opening only when closed keeps repeated calls from restarting the drawer animation.
-        if (!(findViewById(ResourceIds.id.drawerLayout) as DrawerLayout).g(GravityCompat.START)) {
-            (findViewById(ResourceIds.id.drawerLayout) as DrawerLayout).e(GravityCompat.START)
+        if (!(findViewById(ResourceIds.Id.drawerLayout) as DrawerLayout).isDrawerOpen(GravityCompat.START)) {
+            (findViewById(ResourceIds.Id.drawerLayout) as DrawerLayout).openDrawer(GravityCompat.START)
         }
     }
 
     fun closeDrawer() {
-        if ((findViewById(ResourceIds.id.drawerLayout) as DrawerLayout).g(GravityCompat.START)) {
-            (findViewById(ResourceIds.id.drawerLayout) as DrawerLayout).f(GravityCompat.START)
+        if ((findViewById(ResourceIds.Id.drawerLayout) as DrawerLayout).isDrawerOpen(GravityCompat.START)) {
+            (findViewById(ResourceIds.Id.drawerLayout) as DrawerLayout).closeDrawer(GravityCompat.START)
         }
     }
 }

@@ -177,7 +177,7 @@ public final class LocationPagerPresenter {
             themeId = pair.getFirst();
         }
 
-        g.a.a_2.a("updateColors themeId=" + themeId);
+        timber.log.Timber.d("updateColors themeId=" + themeId);
         int col = this.locationColorService.getTabBackgroundColor(themeId, (Context) activity);
         ((PagerTabStrip) activity.findViewById(Id.pagerTabStrip)).setBackgroundColor(col);
         col = this.locationColorService.getTabTextColor(themeId, (Context) activity);

@@ -9,7 +9,7 @@ import events.onn.android.data.notify.ScreenTracker;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-public final class LocationsActivity extends BaseMenuActivity {
+public final class LocationsActivity extends EventNavigationActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -25,7 +25,7 @@ public final class LocationsActivity extends BaseMenuActivity {
         // built with createIntent.
         AndroidExtensionsKt.getAppComponent(this)
                 .getLocationsActivityView()
-                .create((android.support.v7.app.e_2) this, getIntent().getStringExtra(LocationsActivity.Companion.getSELECTED_LOCATION_ID()));
+                .create((android.support.v7.app.AppCompatActivity) this, getIntent().getStringExtra(LocationsActivity.Companion.getSELECTED_LOCATION_ID()));
         // The menu is built after the view has been created.
         onCreateMenu();
     }

@@ -9,14 +9,14 @@ import android.widget.EditText
 import events.conference.android.R
 import events.onn.android.model.Event
 import events.onn.android.model.EventType
-import events.onn.android.ui.base.BaseFragment
+import events.onn.android.ui.mvp.BaseFragment
 import events.onn.android.ui.changeevent.adapter.ChangeEventAdapter
-import f.Observable
-import f.Subscription
-import f.j.b_2
+import rx.Observable
+import rx.Subscription
+import rx.subjects.PublishSubject
 
 class ChangeEventFragment(val changeEventAdapter: ChangeEventAdapter) : BaseFragment<ChangeEventFragmentPresenter.ChangeEventView, ChangeEventFragmentPresenter>() {
-    val requestSubject: b_2<Boolean> = b_2.create()
+    val requestSubject: PublishSubject<Boolean> = PublishSubject.create()
     val subscriptions: MutableList<Subscription> = ArrayList()
     var events = emptyList<Event>()
     var eventType: EventType? = null
@@ -44,7 +44,7 @@ class ChangeEventFragment(val changeEventAdapter: ChangeEventAdapter) : BaseFrag
                 filterEvents()
             }
 
-            override fun getEventClickedObservable(): b_2<Event> {
+            override fun getEventClickedObservable(): PublishSubject<Event> {
                 return changeEventAdapter.eventClicks
             }
 
@@ -67,13 +67,13 @@ class ChangeEventFragment(val changeEventAdapter: ChangeEventAdapter) : BaseFrag
             requestSubject.onNext(true)
         }
         rootView?.findViewById<EditText>(R.id.editTextSearch)?.let {
-            subscriptions.add(com.d.a.b.c_2.a(it).subscribe { charSequence ->
+            subscriptions.add(com.jakewharton.rxbinding.widget.RxTextView.textChanges(it).subscribe { charSequence ->
                 searchText = charSequence.toString()
                 filterEvents()
             })
         }
         rootView?.findViewById<AppCompatSpinner>(R.id.spinnerEventType)?.let { spinner ->
-            subscriptions.add(com.d.a.b.b_2.a(spinner).subscribe { i ->
+            subscriptions.add(com.jakewharton.rxbinding.widget.RxAdapterView.itemSelections(spinner).subscribe { i ->
                 val resources = spinner.resources
                 // The spinner position indexes R.array.eventTypes, so the spinner's entries must
                 // come from that same array in the same order.

@@ -44,8 +44,8 @@ public final class ChangeEventFragmentPresenter extends MvpPresenter<ChangeEvent
     {
         // Results are delivered on the Android main thread, so show() may touch views directly.
         Subscription allEventsSubscription = allEventsProvider.getObservable()
-                .a(AndroidSchedulers.a())
-                .a(new Action1<List<Event>>()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<List<Event>>()
                 {
                     @Override
                     public final void call(List<Event> events) {
@@ -67,7 +67,7 @@ public final class ChangeEventFragmentPresenter extends MvpPresenter<ChangeEvent
         if (viewModel != null) {
             Observable<Boolean> requestEventClickedObservable = viewModel.getRequestEventClickedObservable();
             if (requestEventClickedObservable != null) {
-                Subscription requestFormClickSubscription = requestEventClickedObservable.a(new Action1<Boolean>()
+                Subscription requestFormClickSubscription = requestEventClickedObservable.subscribe(new Action1<Boolean>()
                 {
                     @Override
                     public final void call(Boolean it)
@@ -92,7 +92,7 @@ public final class ChangeEventFragmentPresenter extends MvpPresenter<ChangeEvent
         if (eventsViewModel != null) {
             Observable<Event> eventClickedObservable = eventsViewModel.getEventClickedObservable();
             if (eventClickedObservable != null) {
-                Subscription eventClickSubscription = eventClickedObservable.a(new Action1<Event>()
+                Subscription eventClickSubscription = eventClickedObservable.subscribe(new Action1<Event>()
                 {
                     @Override
                     public final void call(Event it)
@@ -128,7 +128,7 @@ public final class ChangeEventFragmentPresenter extends MvpPresenter<ChangeEvent
 
         while (iterator.hasNext()) {
             Subscription subscriber = iterator.next();
-            subscriber.g_();
+            subscriber.unsubscribe();
         }
 
         subscriptions.clear();

@@ -13,7 +13,7 @@ import events.conference.android.R
 import events.onn.android.data.notify.ThemeManager
 import events.onn.android.model.Session
 import events.onn.android.model.Trend
-import events.onn.android.ui.base.BaseFragment
+import events.onn.android.ui.mvp.BaseFragment
 
 class DetailFragment2(val locationColorService: ThemeManager) : BaseFragment<DetailPresenter.DetailView, DetailPresenter>() {
     var session: Session? = null
@@ -110,13 +110,13 @@ class DetailFragment2(val locationColorService: ThemeManager) : BaseFragment<Det
             this@DetailFragment2.session = session
 
             rootView?.let { localRootView ->
-                com.a.a.g_2.b(localRootView.context).a(session.fotoUrl).a(R.drawable.ic_error_session).a().a(localRootView.findViewById<ImageView>(R.id.imageView))
+                com.bumptech.glide.Glide.with(localRootView.context).load(session.fotoUrl).error(R.drawable.ic_error_session).centerCrop().into(localRootView.findViewById<ImageView>(R.id.imageView))
                 localRootView.findViewById<TextView>(R.id.title)?.text = session.title
-                // The date is prefixed with the begin-end time range, for example "date / 10:00 -
+                // The date is followed by the begin-end time range, for example "date / 10:00 -
                 // 11:00".
-                localRootView.findViewById<TextView>(R.id.time)?.text = org.a.a.e.a_2.b().a(session.begin).toString() + " / " +
-                        org.a.a.e.a_2.a().a(session.begin) + " - " +
-                        org.a.a.e.a_2.a().a(session.end)
+                localRootView.findViewById<TextView>(R.id.time)?.text = org.joda.time.format.DateTimeFormat.mediumDate().print(session.begin).toString() + " / " +
+                        org.joda.time.format.DateTimeFormat.shortTime().print(session.begin) + " - " +
+                        org.joda.time.format.DateTimeFormat.shortTime().print(session.end)
                 val locationString = SpannableString(session.locationName)
                 // The underline spans the whole location name. It marks the text as clickable, and
                 // the click opens the location through locationClickListener.

@@ -125,7 +125,7 @@ public final class DetailPresenter extends MvpPresenter<DetailPresenter.DetailVi
         // Each emission of the session list is reduced to the session with this id; later list
         // updates re-run the lookup.
         List<Subscription> list = subscriptions;
-        Subscription sessionSubscription = allSessionsProvider.getObservable().a(AndroidSchedulers.mainThread()).d(new Func1<List<Session>, Session>() {
+        Subscription sessionSubscription = allSessionsProvider.getObservable().observeOn(AndroidSchedulers.mainThread()).map(new Func1<List<Session>, Session>() {
             @Override
             public final Session call(List<Session> list) {
                 Collection<Session> matching = new ArrayList<>();
@@ -138,9 +138,9 @@ public final class DetailPresenter extends MvpPresenter<DetailPresenter.DetailVi
                 }
                 // Picks one entry from the matching sessions; the handler below treats null as the
                 // session being gone.
-                return (Session) d.a.f_2.e((List) matching);
+                return (Session) kotlin.collections.CollectionsKt.firstOrNull((List) matching);
             }
-        }).a(new Action1<Session>() {
+        }).subscribe(new Action1<Session>() {
             // Shows the session with this id, or closes the screen when it no longer exists.
             @Override
             public final void call(Session foundSession) {
@@ -175,7 +175,7 @@ public final class DetailPresenter extends MvpPresenter<DetailPresenter.DetailVi
         if (!setOnce) {
             setOnce = true;
             List<Subscription> list = subscriptions;
-            Subscription favoriteSubscription = favoritesProvider.isFavoritesS(sessionId).a(AndroidSchedulers.mainThread()).a(new Action1<Boolean>() {
+            Subscription favoriteSubscription = favoritesProvider.isFavoritesS(sessionId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Boolean>() {
                 @Override
                 public final void call(Boolean bool) {
                     DetailView detailViewModel = getViewModel();
@@ -188,8 +188,8 @@ public final class DetailPresenter extends MvpPresenter<DetailPresenter.DetailVi
             Intrinsics.checkExpressionValueIsNotNull(favoriteSubscription, "favoritesProvider.isFavo…viewModel?.setLiked(it) }");
             list.add(favoriteSubscription);
             list = subscriptions;
-            // Score updates are delayed by one second before reaching the main thread.
-            Subscription scoreSubscription = scoringProvider.getSessionScoreObservable(session).d(1L, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).a(new Action1<Integer>() {
+            // Score updates are debounced by one second before reaching the main thread.
+            Subscription scoreSubscription = scoringProvider.getSessionScoreObservable(session).debounce(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
                 @Override
                 public final void call(Integer scoreSession) {
                     DetailView detailViewModel = getViewModel();
@@ -202,7 +202,7 @@ public final class DetailPresenter extends MvpPresenter<DetailPresenter.DetailVi
             Intrinsics.checkExpressionValueIsNotNull(scoreSubscription, "scoringProvider.getSessi…                        }");
             list.add(scoreSubscription);
             list = subscriptions;
-            Subscription voteSubscription = scoringProvider.getSessionVoteObservable(session).a(AndroidSchedulers.mainThread()).a(new Action1<Trend>() {
+            Subscription voteSubscription = scoringProvider.getSessionVoteObservable(session).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Trend>() {
                 @Override
                 public final void call(Trend vote) {
                     Intrinsics.checkExpressionValueIsNotNull(vote, "it");

@@ -1,7 +1,7 @@
 package events.onn.android.ui.event;
 
 import events.onn.android.di.ApplicationComponent;
-import events.onn.android.ui.base.MvpFragment;
+import events.onn.android.ui.mvp.MvpFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 

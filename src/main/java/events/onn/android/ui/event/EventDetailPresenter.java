@@ -5,7 +5,7 @@ import events.onn.android.repository.CurrentEvent;
 import events.onn.android.repository.FoodStandsRepository;
 import events.onn.android.repository.LocationsRepository;
 import events.onn.android.repository.SessionsProvider;
-import events.onn.android.ui.base.MvpPresenter;
+import events.onn.android.ui.mvp.MvpPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.a.a.g_2
+import com.bumptech.glide.Glide
 import events.conference.android.R
 import events.conference.android.ResourceIds.Id as ids
 import events.onn.android.model.Event
@@ -17,24 +17,25 @@ import events.onn.android.ui.activities.LocationsActivity
 import events.onn.android.ui.activities.MapActivity
 import events.onn.android.ui.activities.SecondaryOverviewActivity
 import events.onn.android.ui.activities.TimetableActivity
-import events.onn.android.ui.activities.startNonRootActivity
-import events.onn.android.ui.activities.startShareActivity
-import events.onn.android.ui.base.BaseFragment
+import events.onn.android.ui.activities.ActivityNavigationKt.startNonRootActivity
+import events.onn.android.ui.activities.ActivityNavigationKt.startShareActivity
+import events.onn.android.ui.mvp.BaseFragment
 import events.onn.android.ui.overview.OverviewFilter
+import events.onn.android.ui.activities.LocationsActivity.Companion as LocationsActivityCompanion
 
 /**
  * Detail screen for one event: fills the layout from the presenter's event and wires the
  * navigation buttons.
  */
-class EventFragment : BaseFragment<EventDetailPresenter.View2, EventDetailPresenter>() {
+class EventFragment : BaseFragment<EventDetailPresenter.View, EventDetailPresenter>() {
 
 
     override fun getViewId(): Int {
         return R.layout.fragment_event
     }
 
-    override fun getViewModel(): EventDetailPresenter.View2 {
-        return object : EventDetailPresenter.View2 {
+    override fun getViewModel(): EventDetailPresenter.View {
+        return object : EventDetailPresenter.View {
             override fun show(event: Event) {
                 // Returns without drawing when the fragment has no root view yet, so a late call
                 // cannot touch a missing layout.
@@ -46,16 +47,16 @@ class EventFragment : BaseFragment<EventDetailPresenter.View2, EventDetailPresen
                 // the logo loads or if it never arrives.
                 iv_logo_presenters.background = ContextCompat.getDrawable(view.context, R.drawable.black_gradient)
 
-                g_2.b(view.context).a(event.logoUrl).a().a(iv_logo_presenters)
+                Glide.with(view.context).load(event.logoUrl).centerCrop().into(iv_logo_presenters)
 
                 view.findViewById<TextView>(ids.name)?.setText(event.name)
                 view.findViewById<TextView>(ids.location)?.setText(event.locationName)
 
-                // same day: only the start time is shown
-                if (org.a.a.g_2.a(event.begin, event.end).c() == 0) {
-                    view.findViewById<TextView>(ids.time)?.text = org.a.a.e.a_2.b().a(event.begin)
+                // same day: only the start date is shown
+                if (org.joda.time.Days.daysBetween(event.begin, event.end).days == 0) {
+                    view.findViewById<TextView>(ids.time)?.text = org.joda.time.format.DateTimeFormat.mediumDate().print(event.begin)
                 } else {
-                    view.findViewById<TextView>(ids.time)?.text = org.a.a.e.a_2.b().a(event.begin) + " - " + org.a.a.e.a_2.b().a(event.end)
+                    view.findViewById<TextView>(ids.time)?.text = org.joda.time.format.DateTimeFormat.mediumDate().print(event.begin) + " - " + org.joda.time.format.DateTimeFormat.mediumDate().print(event.end)
                 }
 
                 // A null description hides the text view instead of leaving stale or empty text in
@@ -99,7 +100,7 @@ class EventFragment : BaseFragment<EventDetailPresenter.View2, EventDetailPresen
 
         view.findViewById<LinearLayout>(ids.viewLocations).setOnClickListener({
             // An empty string is passed as the location argument for this entry point.
-            startNonRootActivity(activity, LocationsActivity.createIntent(activity, ""))
+            startNonRootActivity(activity, LocationsActivityCompanion.createIntent(activity, ""))
         })
 
         view.findViewById<LinearLayout>(ids.viewShare).setOnClickListener({

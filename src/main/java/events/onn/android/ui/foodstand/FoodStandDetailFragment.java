@@ -3,7 +3,7 @@ package events.onn.android.ui.foodstand;
 import android.os.Bundle;
 
 import events.onn.android.di.ApplicationComponent;
-import events.onn.android.ui.base.MvpFragment;
+import events.onn.android.ui.mvp.MvpFragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

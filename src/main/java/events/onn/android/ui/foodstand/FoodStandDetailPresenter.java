@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import events.onn.android.model.FoodStand;
 import events.onn.android.repository.FoodStandsRepository;
-import events.onn.android.ui.base.MvpPresenter;
+import events.onn.android.ui.mvp.MvpPresenter;
 
-import d.a.f_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import rx.Subscription;
@@ -68,7 +68,7 @@ public final class FoodStandDetailPresenter extends MvpPresenter<FoodStandDetail
 
                 // With no match the result here is null, which the subscriber below treats as
                 // "stand gone".
-                return (FoodStand) f_2.e((List)((List)destination));
+                return (FoodStand) CollectionsKt.firstOrNull((List)((List)destination));
             }
         })).subscribe((Action1)(new Action1<FoodStand>() {
             @Override

@@ -4,24 +4,24 @@ import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.a.a.g_2
+import com.bumptech.glide.Glide
 import events.conference.android.R
 import events.conference.android.ResourceIds.Id as ids
 import events.onn.android.model.FoodStand
-import events.onn.android.ui.base.BaseFragment
+import events.onn.android.ui.mvp.BaseFragment
 
 /**
  * Detail screen for one food stand: photo, name, location, sources and content.
  */
-class FoodStandFragment : BaseFragment<FoodStandDetailPresenter.View2, FoodStandDetailPresenter>() {
+class FoodStandFragment : BaseFragment<FoodStandDetailPresenter.View, FoodStandDetailPresenter>() {
 
 
     override fun getViewId(): Int {
         return R.layout.fragment_detail_foodstand
     }
 
-    override fun getViewModel(): FoodStandDetailPresenter.View2 {
-        return object : FoodStandDetailPresenter.View2 {
+    override fun getViewModel(): FoodStandDetailPresenter.View {
+        return object : FoodStandDetailPresenter.View {
             override fun getActivity(): Activity {
                 // Cast assumes the root view exists and belongs to an Activity; otherwise this
                 // throws.
@@ -30,10 +30,10 @@ class FoodStandFragment : BaseFragment<FoodStandDetailPresenter.View2, FoodStand
 
             override fun show(foodStand: FoodStand) {
                 // If the photo cannot load, the error drawable is shown instead.
-                g_2.b(rootView?.context).a(foodStand.fotoUrl)
-                        .a(R.drawable.ic_error_session)
-                        .a()
-                        .a(rootView?.findViewById<ImageView>(ids.imageView))
+                Glide.with(rootView?.context).load(foodStand.fotoUrl)
+                        .error(R.drawable.ic_error_session)
+                        .centerCrop()
+                        .into(rootView?.findViewById<ImageView>(ids.imageView))
 
                 rootView?.findViewById<TextView>(ids.name)?.setText(foodStand.name)
                 rootView?.findViewById<TextView>(ids.location)?.setText(foodStand.locationName)

@@ -6,14 +6,16 @@ import events.onn.android.data.notify.ThemeManager
 import events.onn.android.ui.activities.DetailActivity
 import events.onn.android.ui.activities.FoodStandDetailActivity
 import events.onn.android.ui.mvp.MvpPresenter
-import events.onn.android.ui.overview.adapter.listitem.FoodStandListItemContainer
+import events.onn.android.ui.list.item.FoodStandListItemContainer
 import events.onn.android.ui.list.item.ItemType
 import events.onn.android.ui.list.item.ListItem
-import events.onn.android.ui.overview.adapter.listitem.SessionListItemContainer
+import events.onn.android.ui.list.item.SessionListItemContainer
 import rx.Observable
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Func1
+import events.onn.android.ui.activities.DetailActivity.Companion as DetailActivityCompanion
+import events.onn.android.ui.activities.FoodStandDetailActivity.Companion as FoodStandDetailActivityCompanion
 
 class OverviewPresenter(
     private val listItemContainersObservable: Observable<List<ListItem>>,
@@ -44,7 +46,7 @@ class OverviewPresenter(
     viewModel?.listItemContainerClickedObservable?.filter(SessionClickFilter)?.subscribe {
       viewModel?.activity?.run {
         startActivity(
-            DetailActivity.createIntent(
+            DetailActivityCompanion.createIntent(
                 this,
                 (it.first as SessionListItemContainer).id(),
                 (it.first as SessionListItemContainer).session.title,
@@ -58,7 +60,7 @@ class OverviewPresenter(
       viewModel?.activity?.run {
         // Food stand details open without the click's ActivityOptionsCompat, so no transition is
         // passed.
-        startActivity(FoodStandDetailActivity.createIntent(
+        startActivity(FoodStandDetailActivityCompanion.createIntent(
             this,
             (it.first as FoodStandListItemContainer).id(),
             (it.first as FoodStandListItemContainer).foodStand.name,

@@ -42,7 +42,7 @@ class OverviewView(
   }
 
   override fun prepare(rootView: View) {
-    rootView.findViewById<RecyclerView>(ResourceIds.id.recyclerView).apply {
+    rootView.findViewById<RecyclerView>(ResourceIds.Id.recyclerView).apply {
       adapter = overviewAdapter
     }
   }

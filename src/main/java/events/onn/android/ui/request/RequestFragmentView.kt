@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.util.Patterns
 import android.view.View
 import events.conference.android.R
-import events.onn.android.ui.base.BaseFragment
+import events.onn.android.ui.mvp.BaseFragment
 import kotlinx.android.synthetic.main.fragment_request.view.*
 
 class RequestFragmentView : BaseFragment<RequestPresenter.RequestPresenterHost, RequestPresenter>() {

@@ -10,11 +10,13 @@ import events.onn.android.repository.SessionsProvider
 import events.onn.android.ui.activities.DetailActivity
 import events.onn.android.ui.activities.LocationsActivity
 import events.onn.android.ui.mvp.MvpPresenter
-import org.a.a.b_2
-import org.a.a.w
+import org.joda.time.DateTime
+import org.joda.time.ReadableInstant
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import events.onn.android.ui.activities.LocationsActivity.Companion as LocationsActivityCompanion
+import events.onn.android.ui.activities.DetailActivity.Companion as DetailActivityCompanion
 
 class TablePresenter(
         val sessionsProvider: SessionsProvider,
@@ -28,15 +30,15 @@ class TablePresenter(
         val sessionList = mutableListOf<Session>()
         // The collectors append into these local lists, so the lists are only filled if the
         // observables emit before this call returns.
-        sessionsProvider.observable.c().h().a(SessionsCollector(sessionList))
+        sessionsProvider.observable.first().toBlocking().forEach(SessionsCollector(sessionList))
         val locationList = mutableListOf<Location>()
-        locationsProvider.observable.c().h().a(LocationsCollector(locationList))
+        locationsProvider.observable.first().toBlocking().forEach(LocationsCollector(locationList))
         // table bounds are derived from the earliest session begin and the latest session end
-        val begin = sessionList.map { it.begin }.sorted().first().e(30).i(0)
-        val end = sessionList.map { it.end }.sorted().last().c(30)
-        // A begin that does not come before the end cannot bound a table, so the view shows a
-        // message and nothing is returned.
-        if (begin.a(5).a(end as w)) {
+        val begin = sessionList.map { it.begin }.sorted().first().minusMinutes(30).withMinuteOfHour(0)
+        val end = sessionList.map { it.end }.sorted().last().plusMinutes(30)
+        // A table spanning more than five days from begin to end cannot be shown, so the view
+        // shows a message and nothing is returned.
+        if (begin.plusDays(5).isBefore(end as ReadableInstant)) {
             viewModel?.showInvalidDatesMessage()
             return null
         }
@@ -49,21 +51,21 @@ class TablePresenter(
         return TableContent(begin, end, locationList, sessionsPerLocationId, favoritePerSessionId)
     }
 
-    data class TableContent(val begin: b_2,
-                            val end: b_2,
+    data class TableContent(val begin: DateTime,
+                            val end: DateTime,
                             val locations: List<Location>,
                             val sessionsPerLocationId: Map<String, List<Session>>,
                             val favoritePerSessionId: Map<String, Observable<Boolean>>)
 
     fun onLocationClicked(location: Location) {
-        viewModel?.activity?.let { activity ->
-            activity.startActivity(LocationsActivity.createIntent(context = activity, locationId = location.id))
+        viewModel?.getActivity()?.let { activity ->
+            activity.startActivity(LocationsActivityCompanion.createIntent(activity, location.id))
         }
     }
 
     fun onSessionClicked(session: Session) {
-        viewModel?.activity?.let { activity ->
-            activity.startActivity(DetailActivity.createIntent(activity, session.id, session.title, locationColorService.getThemeId(session.locationId)))
+        viewModel?.getActivity()?.let { activity ->
+            activity.startActivity(DetailActivityCompanion.createIntent(activity, session.id, session.title, locationColorService.getThemeId(session.locationId)))
         }
     }
 
@@ -73,10 +75,10 @@ class TablePresenter(
         val content = parse()
 
         with(Observable.just(content)) {
-            b(Schedulers.a())
-                    .b(NotNullPredicate)
-                    .a(AndroidSchedulers.mainThread())
-                    .a { viewModel?.show(it!!) }
+            subscribeOn(Schedulers.io())
+                    .filter(NotNullPredicate)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { viewModel?.show(it!!) }
 
         }
     }

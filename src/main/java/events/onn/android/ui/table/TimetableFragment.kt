@@ -12,9 +12,9 @@ import android.widget.TextView
 import events.conference.android.R
 import events.onn.android.model.Location
 import events.onn.android.data.notify.ThemeManager
-import events.conference.android.getLayoutInflater
+import events.conference.android.layoutInflater
 import events.conference.android.showToast
-import events.onn.android.ui.base.BaseFragment
+import events.onn.android.ui.mvp.BaseFragment
 import org.joda.time.DateTime
 import org.joda.time.Hours
 import org.joda.time.Minutes
@@ -59,7 +59,7 @@ class TimetableFragment(val locationColorService: ThemeManager)
             override fun showInvalidDatesMessage() {
                 val view = rootView
                 if (view != null) {
-                    showToast(view, R.string.timetable_date_error)
+                    view.showToast(R.string.timetable_date_error)
                 }
             }
 
@@ -90,7 +90,7 @@ class TimetableFragment(val locationColorService: ThemeManager)
         view.post(object : Runnable {
             override fun run() {
                 val location = locations.get(n++)
-                val header = view.getLayoutInflater().inflate(R.layout.table_item_location_header, view.findViewById<LinearLayout>(R.id.locationsLayout), false)
+                val header = view.layoutInflater.inflate(R.layout.table_item_location_header, view.findViewById<LinearLayout>(R.id.locationsLayout), false)
                 header.findViewById<TextView>(R.id.textView).text = location.name
                 header.setBackgroundColor(locationColorService.getPrimaryColor(location.id, view.context))
                 header.setOnClickListener(object : View.OnClickListener {
@@ -119,7 +119,7 @@ class TimetableFragment(val locationColorService: ThemeManager)
         var i = 0
         view.post(object : Runnable {
             override fun run() {
-                val timeView = view.getLayoutInflater().inflate(R.layout.table_item_time, view.findViewById<LinearLayout>(R.id.timeLayout), false)
+                val timeView = view.layoutInflater.inflate(R.layout.table_item_time, view.findViewById<LinearLayout>(R.id.timeLayout), false)
                 timeView.findViewById<TextView>(R.id.textView).text = DateTimeFormat.shortTime().print(begin.plusHours(i))
                 view.findViewById<LinearLayout>(R.id.timeLayout).addView(timeView)
                 i++
@@ -182,7 +182,7 @@ class TimetableFragment(val locationColorService: ThemeManager)
                         // 100px row is 75px tall.
                         val sessionHeight = duration.minutes / 60f * hourHeight
 
-                        val itemView = view.getLayoutInflater().inflate(R.layout.table_item_session, view.findViewById(R.id.contentLayout), false) as FrameLayout
+                        val itemView = view.layoutInflater.inflate(R.layout.table_item_session, view.findViewById(R.id.contentLayout), false) as FrameLayout
                         itemView.layoutParams = FrameLayout.LayoutParams(width, sessionHeight.toInt())
                         // j counts sessions within this column, so neighbouring sessions get
                         // different tint indices for the same location.
@@ -219,7 +219,7 @@ class TimetableFragment(val locationColorService: ThemeManager)
                 view.findViewById<LinearLayout>(R.id.contentLayoutBackground).addView(locationLayoutBg)
                 // Add time spacers
                 for (i in 0..Hours.hoursBetween(tableContent.begin, tableContent.end).hours) {
-                    val spacer = view.getLayoutInflater().inflate(R.layout.table_item_time_spacer, view.findViewById<LinearLayout>(R.id.contentLayoutBackground), false)
+                    val spacer = view.layoutInflater.inflate(R.layout.table_item_time_spacer, view.findViewById<LinearLayout>(R.id.contentLayoutBackground), false)
                     locationLayoutBg.addView(spacer)
                 }
                 // n was already incremented when the location was read, so this stops after the

@@ -10,11 +10,11 @@ import events.conference.android.R
 import events.conference.android.ResourceIds
 import events.onn.android.ui.list.item.CountdownItem
 import events.onn.android.ui.list.item.ListItem
-import org.a.a.aa
-import org.a.a.b_2
-import org.a.a.g_2
-import org.a.a.j
-import org.a.a.p
+import org.joda.time.DateTime
+import org.joda.time.Days
+import org.joda.time.Hours
+import org.joda.time.Minutes
+import org.joda.time.Seconds
 
 class CountdownViewHolder(itemView: View) : AgendaAdapter.ItemHolder(itemView) {
 
@@ -32,8 +32,8 @@ class CountdownViewHolder(itemView: View) : AgendaAdapter.ItemHolder(itemView) {
         val event = countdown.event
 
         event.logoUrl
-                .run { com.a.a.g_2.b(itemView.context).a(this).a() }
-                .a(itemView.findViewById(ResourceIds.Id.logoImageView) as ImageView)
+                .run { com.bumptech.glide.Glide.with(itemView.context).load(this).centerCrop() }
+                .into(itemView.findViewById(ResourceIds.Id.logoImageView) as ImageView)
 
         // A recycled holder may still own a timer from its previous item; it is cancelled before
         // the new one is created.
@@ -44,7 +44,7 @@ class CountdownViewHolder(itemView: View) : AgendaAdapter.ItemHolder(itemView) {
         // zero or negative.
         countDownTimer = TickingCountdownTimer(
                 begin,
-                begin.j_() - b_2.a().j_(),
+                begin.millis - DateTime.now().millis,
                 100L
         ).apply { start() }
     }
@@ -57,7 +57,7 @@ class CountdownViewHolder(itemView: View) : AgendaAdapter.ItemHolder(itemView) {
         countDownTimer?.cancel()
     }
 
-    inner class TickingCountdownTimer(private val begin: b_2, millisInFuture: Long, countDownInterval: Long) : CountDownTimer(millisInFuture, countDownInterval) {
+    inner class TickingCountdownTimer(private val begin: DateTime, millisInFuture: Long, countDownInterval: Long) : CountDownTimer(millisInFuture, countDownInterval) {
 
         override fun onFinish() {
             itemView.findViewById<TextView>(ResourceIds.Id.daysText).text = "0"
@@ -73,14 +73,14 @@ class CountdownViewHolder(itemView: View) : AgendaAdapter.ItemHolder(itemView) {
                 secondsLeft = calculatedSecondsLeft
 
                 // Split the time until begin into whole days, hours, minutes and seconds
-                val now = b_2.a()
+                val now = DateTime.now()
                 // Each unit is measured after the larger units have been added to now. For
                 // example, 1 day 2 h 3 min 4 s until begin gives 1, 2, 3 and 4, not totals such as
                 // 26 hours.
-                val days = g_2.a(now, begin).c()
-                val hours = j.a(now.a(days), begin).c()
-                val minutes = p.a(now.a(days).b(hours), begin).c()
-                val seconds = aa.a(now.a(days).b(hours).c(minutes), begin).c()
+                val days = Days.daysBetween(now, begin).days
+                val hours = Hours.hoursBetween(now.plusDays(days), begin).hours
+                val minutes = Minutes.minutesBetween(now.plusDays(days).plusHours(hours), begin).minutes
+                val seconds = Seconds.secondsBetween(now.plusDays(days).plusHours(hours).plusMinutes(minutes), begin).seconds
 
                 itemView.findViewById<TextView>(ResourceIds.Id.daysText).text = days.toString()
                 itemView.findViewById<TextView>(ResourceIds.Id.hoursText).text = hours.toString()

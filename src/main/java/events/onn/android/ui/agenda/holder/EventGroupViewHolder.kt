@@ -20,8 +20,8 @@ class EventGroupViewHolder(itemView: View, val eventProvider: CurrentEvent) : Ag
     override fun bind(container: ListItem) {
         val event = (container as GroupItem).event
         event.logoUrl
-                .run { com.a.a.g_2.b(itemView.context).a(this).a() }
-                .a(itemView.findViewById(ResourceIds.Id.logoImageView) as ImageView)
+                .run { com.bumptech.glide.Glide.with(itemView.context).load(this).centerCrop() }
+                .into(itemView.findViewById(ResourceIds.Id.logoImageView) as ImageView)
 
         // Clicking switches the current event to this row's event. The listener is attached in
         // start, not here.

@@ -75,7 +75,7 @@ public final class FoodStandViewHolder extends AgendaAdapter.ItemHolder {
 			int primaryColor = locationColorService.getPrimaryColor(locationId, context);
 			this.itemView.findViewById(ResourceIds.Id.indicator).setBackgroundColor(primaryColor);
 			// Image load with R.drawable.ic_error_session used for failures.
-			com.a.a.g_2.b(this.itemView.getContext()).a(foodStand.getFotoUrl()).a(R.drawable.ic_error_session).a().a((ImageView)this.itemView.findViewById(ResourceIds.Id.image));
+			com.bumptech.glide.Glide.with(this.itemView.getContext()).load(foodStand.getFotoUrl()).error(R.drawable.ic_error_session).centerCrop().into((ImageView)this.itemView.findViewById(ResourceIds.Id.image));
 		}
 	}
 	
@@ -114,7 +114,7 @@ public final class FoodStandViewHolder extends AgendaAdapter.ItemHolder {
 	public void start() {
 		if (this.currentId != null) {
 			// Results go onto the Android main thread, since the callback touches views.
-			this.subscription = this.foodStandsProvider.getObservable().a(AndroidSchedulers.a()).d((Func1)(new Func1() {
+			this.subscription = this.foodStandsProvider.getObservable().observeOn(AndroidSchedulers.mainThread()).map((Func1)(new Func1() {
 				public final FoodStand call(List list) {
 					List matches = new ArrayList();
 					
@@ -127,14 +127,14 @@ public final class FoodStandViewHolder extends AgendaAdapter.ItemHolder {
 					}
 					
 					// The picked match, or null when none, which hides the row.
-					return (FoodStand)CollectionsKt.e(matches);
+					return (FoodStand)CollectionsKt.firstOrNull(matches);
 				}
 				
 				@Override
 				public Object call(Object o) {
 					return this.call((List)o);
 				}
-			})).a((Action1)(new Action1<FoodStand>() {
+			})).subscribe((Action1)(new Action1<FoodStand>() {
 				@Override
 				public final void call(FoodStand foodStand) {
 					FoodStandViewHolder.this.updateFoodStand(foodStand);
@@ -148,7 +148,7 @@ public final class FoodStandViewHolder extends AgendaAdapter.ItemHolder {
 		// Unsubscribes so a recycled holder stops getting updates for its previous stand.
 		Subscription subscription = this.subscription;
 		if (subscription != null) {
-			subscription.g_();
+			subscription.unsubscribe();
 		}
 		
 		// Cleared so a second stop() does nothing.

@@ -20,9 +20,9 @@ import events.onn.android.repository.SessionsProvider
 import events.onn.android.ui.list.item.ListItem
 import events.onn.android.ui.list.item.SessionListItemContainer
 import kotlinx.android.synthetic.main.list_item_session.view.*
-import org.a.a.aa
-import org.a.a.b_2
-import org.a.a.e.a_2
+import org.joda.time.DateTime
+import org.joda.time.Seconds
+import org.joda.time.format.DateTimeFormat
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
@@ -86,7 +86,7 @@ class SessionHolder(itemView: View,
         favoriteSubscription = null
     }
 
-    private fun subscribeMinutes(start: b_2, end: b_2) {
+    private fun subscribeMinutes(start: DateTime, end: DateTime) {
         // updateProgress runs on every tick and every session emission, so this guard keeps ticker
         // subscriptions from stacking.
         if (minuteSubscription == null)
@@ -103,19 +103,19 @@ class SessionHolder(itemView: View,
 
     }
 
-    private fun updateProgress(start: b_2, end: b_2) {
-        var duration = aa.a(start, end).c()
+    private fun updateProgress(start: DateTime, end: DateTime) {
+        var duration = Seconds.secondsBetween(start, end).seconds
         // The max is reset on every call so the bar's scale follows the current begin and end.
         itemView.progressBar.setMax(duration)
 
         // Only the first branch subscribes to the ticker, so progress is recomputed each tick
         // while it holds.
-        if (start.j() && end.i()) {
-            val progress = aa.a(start, b_2.a()).c()
+        if (start.isBeforeNow && end.isAfterNow) {
+            val progress = Seconds.secondsBetween(start, DateTime.now()).seconds
             itemView.progressBar.setProgress(progress)
             subscribeMinutes(start, end)
             setProgresBarHeight(R.dimen.overview_listItem_progressbar_active_height)
-        } else if (end.j()) {
+        } else if (end.isBeforeNow) {
             itemView.progressBar.setProgress(duration)
             // Reached from inside the ticker callback once the second branch applies, which ends
             // further ticks.
@@ -151,7 +151,7 @@ class SessionHolder(itemView: View,
             itemView.topText.text = session.title
             itemView.midText.text = session.subTitle
             itemView.bottomLeftText.text = session.bottomText
-            itemView.bottomRightText.text = a_2.a().a(session.begin) + " - " + a_2.a().a(session.end)
+            itemView.bottomRightText.text = DateTimeFormat.shortTime().print(session.begin) + " - " + DateTimeFormat.shortTime().print(session.end)
             itemView.midText.visibility = if (session.subTitle == null) View.GONE else View.VISIBLE
 
             var color = locationColorService.getPrimaryColor(session, itemView.context)
@@ -171,8 +171,8 @@ class SessionHolder(itemView: View,
 
             Glide.with(itemView.context)
                     .load(session.fotoUrl)
-                    .a(R.drawable.ic_error_session)
-                    .a()
+                    .error(R.drawable.ic_error_session)
+                    .centerCrop()
                     .into(itemView.image)
 
             // Runs on each session emission, so changed begin or end times reach the bar.

@@ -4,28 +4,28 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import d.a.f_2;
+import kotlin.collections.CollectionsKt;
 
 import events.conference.android.AndroidExtensionsKt;
 import events.onn.android.model.Event;
 
-import f.j.b_2;
+import rx.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class ChangeEventAdapter extends RecyclerView.Adapter<EventViewHolderFactory.BaseEventViewHolder> {
-    public final b_2<Event> getEventClicks()
+    public final PublishSubject<Event> getEventClicks()
     {
         return onEventSubject;
     }
 
-    private final b_2<Event> onEventSubject;
+    private final PublishSubject<Event> onEventSubject;
     private final EventViewHolderFactory viewHolderFactory;
     /**
-     * Starts from f_2.a() so getItemCount works before any data arrives.
+     * Starts from an empty list so getItemCount works before any data arrives.
      */
-    private List<Event> events = f_2.a();
+    private List<Event> events = CollectionsKt.emptyList();
 
     @Override
     public int getItemViewType(int position) {
@@ -70,7 +70,7 @@ public final class ChangeEventAdapter extends RecyclerView.Adapter<EventViewHold
                 holderView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
-                        onEventSubject.a_(event);
+                        onEventSubject.onNext(event);
                     }
                 });
             }
@@ -87,11 +87,11 @@ public final class ChangeEventAdapter extends RecyclerView.Adapter<EventViewHold
         List<Event> old = this.events;
         this.events = _new;
         // The ids of the old and new events drive the animated change
-        List oldIds = new ArrayList(f_2.a(old, 10));
+        List oldIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(old, 10));
         for (Event event : old) {
             oldIds.add(event.getId());
         }
-        List newIds = new ArrayList(f_2.a(this.events, 10));
+        List newIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.events, 10));
         for (Event event : this.events) {
             newIds.add(event.getId());
         }
@@ -101,7 +101,7 @@ public final class ChangeEventAdapter extends RecyclerView.Adapter<EventViewHold
     public ChangeEventAdapter(EventViewHolderFactory viewHolderFactory) {
         super();
         this.viewHolderFactory = viewHolderFactory;
-        onEventSubject = b_2.j();
+        onEventSubject = PublishSubject.create();
     }
 
     public final EventViewHolderFactory getViewHolderFactory() {

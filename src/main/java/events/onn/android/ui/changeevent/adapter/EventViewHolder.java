@@ -22,15 +22,15 @@ public final class EventViewHolder extends EventViewHolderFactory.BaseEventViewH
     public void bind(Event event) {
 
 
-        Glide.b(this.itemView.getContext()).a(event.getLogoUrl()).a().a((ImageView) this.itemView.findViewById(ResourceIds.Id.imageView));
+        Glide.with(this.itemView.getContext()).load(event.getLogoUrl()).centerCrop().into((ImageView) this.itemView.findViewById(ResourceIds.Id.imageView));
         ((TextView) this.itemView.findViewById(ResourceIds.Id.textViewTitle)).setText(event.getName());
 
         // A single date is shown when the event begins and ends on the same day
-        if (org.a.a.g_2.a(event.getBegin(), event.getEnd()).c() == 0) {
-            ((TextView) this.itemView.findViewById(ResourceIds.Id.textViewDate)).setText(org.a.a.e.a_2.b().a(event.getBegin()));
+        if (org.joda.time.Days.daysBetween(event.getBegin(), event.getEnd()).getDays() == 0) {
+            ((TextView) this.itemView.findViewById(ResourceIds.Id.textViewDate)).setText(org.joda.time.format.DateTimeFormat.mediumDate().print(event.getBegin()));
         } else {
 
-            ((TextView) this.itemView.findViewById(ResourceIds.Id.textViewDate)).setText(org.a.a.e.a_2.b().a(event.getBegin()) + '\n' + org.a.a.e.a_2.b().a(event.getEnd()));
+            ((TextView) this.itemView.findViewById(ResourceIds.Id.textViewDate)).setText(org.joda.time.format.DateTimeFormat.mediumDate().print(event.getBegin()) + '\n' + org.joda.time.format.DateTimeFormat.mediumDate().print(event.getEnd()));
         }
 
 

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import events.conference.android.notifyDataSetChangedAnimated
 import events.onn.android.ui.agenda.holder.AgendaAdapter
 import events.onn.android.ui.list.item.ListItem
-import f.e_2
-import f.j.b_2
+import rx.Observable
+import rx.subjects.PublishSubject
 
 /**
  * Delegates view types and holder creation to AgendaAdapter, while this adapter owns the item list
@@ -21,10 +21,10 @@ class ListItemAdapter(private val viewHolderFactory: AgendaAdapter) : RecyclerVi
      * visible rows.
      */
     private val attachedViewHolderList: MutableList<AgendaAdapter.ItemHolder> = ArrayList()
-    private val onClickSubject: b_2<Pair<ListItem, ActivityOptionsCompat>> = b_2.j()
+    private val onClickSubject: PublishSubject<Pair<ListItem, ActivityOptionsCompat>> = PublishSubject.create()
 
-    val positionClicks: e_2<Pair<ListItem, ActivityOptionsCompat>>
-        get() = onClickSubject.b()
+    val positionClicks: Observable<Pair<ListItem, ActivityOptionsCompat>>
+        get() = onClickSubject.asObservable()
 
     /**
      * Stops every attached holder before forgetting them, so no timer keeps running once the list
@@ -46,7 +46,7 @@ class ListItemAdapter(private val viewHolderFactory: AgendaAdapter) : RecyclerVi
         // with the new item.
         holder?.itemView?.setOnClickListener {
             val activityOptionsCompat = holder.createActivityOptionsCompat()
-            onClickSubject.a_(listItemContainer to activityOptionsCompat)
+            onClickSubject.onNext(listItemContainer to activityOptionsCompat)
         }
     }
 
@@ -87,6 +87,6 @@ class ListItemAdapter(private val viewHolderFactory: AgendaAdapter) : RecyclerVi
         listItemContainers = new
         val oldIds = old.map { it.id() }
         val newIds = new.map { it.id() }
-        notifyDataSetChangedAnimated(this, oldIds, newIds)
+        notifyDataSetChangedAnimated(oldIds, newIds)
     }
 }

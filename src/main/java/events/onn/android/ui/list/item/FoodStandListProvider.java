@@ -25,7 +25,7 @@ public final class FoodStandListProvider {
 		super();
 		
 		// The mapping is attached once here, so every subscriber gets the mapped list.
-		Observable<List<ListItem>> observable = foodStandsProvider.getObservable().d((Func1) FoodStandListMapper.INSTANCE);
+		Observable<List<ListItem>> observable = foodStandsProvider.getObservable().map((Func1) FoodStandListMapper.INSTANCE);
 		this.observable = observable;
 	}
 	

@@ -29,7 +29,7 @@ public final class OverviewItemsProvider {
 		super();
 		
 		// Each source is mapped to its own section, so an empty source yields no header at all.
-		Observable nowO = nowSessionsProvider.getObservable().d((Func1) (new Func1() {
+		Observable nowO = nowSessionsProvider.getObservable().map((Func1) (new Func1() {
 			@Override
 			public Object call(Object it) {
 				return call((List) it);
@@ -39,7 +39,7 @@ public final class OverviewItemsProvider {
 				return OverviewItemsProvider.this.mapAndAddHeader(it, R.string.now);
 			}
 		}));
-		Observable upcomingO = upcomingSessionsProvider.getObservable().d((Func1) (new Func1() {
+		Observable upcomingO = upcomingSessionsProvider.getObservable().map((Func1) (new Func1() {
 			@Override
 			public Object call(Object it) {
 				return call((List) it);
@@ -49,7 +49,7 @@ public final class OverviewItemsProvider {
 				return OverviewItemsProvider.this.mapAndAddHeader(it, R.string.upcoming);
 			}
 		}));
-		Observable laterO = laterSessionsProvider.getObservable().d((Func1) (new Func1() {
+		Observable laterO = laterSessionsProvider.getObservable().map((Func1) (new Func1() {
 			@Override
 			public Object call(Object it) {
 				return call((List) it);
@@ -59,7 +59,7 @@ public final class OverviewItemsProvider {
 				return OverviewItemsProvider.this.mapAndAddHeader(it, R.string.later);
 			}
 		}));
-		Observable previousO = previousSessionsProvider.getObservable().d((Func1) (new Func1() {
+		Observable previousO = previousSessionsProvider.getObservable().map((Func1) (new Func1() {
 			@Override
 			public Object call(Object it) {
 				return call((List) it);
@@ -69,10 +69,10 @@ public final class OverviewItemsProvider {
 				return OverviewItemsProvider.this.mapAndAddHeader(it, R.string.previous);
 			}
 		}));
-		// Observable.a with a Func4 emits only after all four sources have emitted once, then
+		// combineLatest with a Func4 emits only after all four sources have emitted once, then
 		// again when any emits, using the latest of each; a source that never emits leaves the
 		// overview empty.
-		Observable o = Observable.a(nowO, upcomingO, laterO, previousO, (Func4) OverviewItemsCombiner.INSTANCE);
+		Observable o = Observable.combineLatest(nowO, upcomingO, laterO, previousO, (Func4) OverviewItemsCombiner.INSTANCE);
 
 		this.behaviorSubject = o;
 	}
