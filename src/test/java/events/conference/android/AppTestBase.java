@@ -1,0 +1,82 @@
+package events.conference.android;
+
+import android.os.Looper;
+
+import com.google.android.gms.analytics.Tracker;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Leaves every next test an empty database, no signed-in user and no analytics hits, and puts
+ * programme data into the database the way the app reads it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static final String CONTENT = "content/v1/";
+
+    /** After each test, since the next test's App takes the stand-ins when it is created. */
+    @After
+    public void resetStandIns() throws Exception {
+        clearSingleton(FirebaseDatabase.class);
+        clearSingleton(FirebaseAuth.class);
+        Tracker.hits.clear();
+    }
+
+    private static void clearSingleton(Class<?> type) throws Exception {
+        for (Field field : type.getDeclaredFields()) {
+            if (field.getType() == type && java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void put(String path, Object value) {
+        FirebaseDatabase.getInstance().getReference(path).setValue(value);
+    }
+
+    protected static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    /** An event of the group, from begin to end (ISO date-times), with a map and food stands. */
+    protected static void putEvent(String id, String group, String begin, String end, String... groupEventIds) {
+        put(CONTENT + "events/" + id, map("id", id, "name", "Event " + id, "takeDown", false,
+                "eventGroupId", group, "locationName", "Town " + id, "mapUrl", "https://example.org/" + id + "/map.png",
+                "description", "About " + id, "url", "https://example.org/" + id, "dynamicLink", "https://example.org/l/" + id,
+                "email", id + "@example.org", "logoUrl", "https://example.org/" + id + "/logo.png",
+                "hasFoodStandInfo", true, "scraped", begin, "type", "festival", "begin", begin, "end", end));
+        put(CONTENT + "groups/" + group, map("id", group, "name", "Group " + group, "eventIds", Arrays.asList(groupEventIds)));
+    }
+
+    protected static void putLocation(String eventId, String id, int index, String themeId) {
+        put(CONTENT + "locations/" + eventId + "/" + id, map("id", id, "name", "Stage " + id, "eventId", eventId,
+                "index", index, "themeId", themeId));
+    }
+
+    protected static void putSession(String eventId, String id, String locationId, String begin, String end) {
+        put(CONTENT + "sessions/" + eventId + "/" + id, map("id", id, "eventId", eventId, "title", "Talk " + id,
+                "bottomText", "bottom " + id, "locationId", locationId, "locationName", "Stage " + locationId,
+                "performerName", "Performer " + id, "performerBio", "Bio of " + id, "content", "Content of " + id,
+                "sourceUrls", Arrays.asList("https://example.org/" + id), "begin", begin, "end", end));
+    }
+}
