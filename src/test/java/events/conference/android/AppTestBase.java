@@ -1,10 +1,14 @@
 package events.conference.android;
 
+import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -12,7 +16,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.After;
+import org.joda.time.DateTime;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +39,35 @@ public abstract class AppTestBase {
         clearSingleton(FirebaseDatabase.class);
         clearSingleton(FirebaseAuth.class);
         Tracker.hits.clear();
+        RxJavaHooks.reset();
+    }
+
+    /** Runs the app's timed Rx work (delays, debounces) only when the test advances this clock. */
+    protected static TestScheduler useTestTime() {
+        TestScheduler time = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(scheduler -> time);
+        return time;
+    }
+
+    protected static Object get(String path) {
+        Object[] value = new Object[1];
+        ValueEventListener listener = new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        };
+        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(listener);
+        FirebaseDatabase.getInstance().getReference(path).removeEventListener(listener);
+        return value[0];
+    }
+
+    protected static String uid() {
+        return FirebaseAuth.getInstance().getCurrentUser().getUid();
     }
 
     private static void clearSingleton(Class<?> type) throws Exception {
@@ -40,6 +77,16 @@ public abstract class AppTestBase {
                 field.set(null, null);
             }
         }
+    }
+
+    /** Stores the current event as the change-event screen does. */
+    protected static void storeCurrentEvent(String eventId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("events.conference.androidEVENT", Context.MODE_PRIVATE)
+                .edit().putString("KEY_CURRENT_EVENT_ID", eventId).commit();
+    }
+
+    protected static String inMinutes(int minutes) {
+        return DateTime.now().plusMinutes(minutes).toString();
     }
 
     protected static void idle() {

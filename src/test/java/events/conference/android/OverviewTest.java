@@ -1,0 +1,90 @@
+package events.conference.android;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import events.onn.android.ui.activities.DetailActivity;
+import events.onn.android.ui.activities.MainActivity;
+import events.onn.android.ui.list.adapter.ListItemAdapter;
+import events.onn.android.ui.list.item.CountdownItem;
+import events.onn.android.ui.list.item.GroupItem;
+import events.onn.android.ui.list.item.ListItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class OverviewTest extends AppTestBase {
+    static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(texts(list.getChildAt(i)));
+        }
+        return rows;
+    }
+
+    static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String child = texts(((ViewGroup) view).getChildAt(i));
+                if (!child.isEmpty()) {
+                    text.append(text.length() == 0 ? "" : "|").append(child);
+                }
+            }
+        }
+        return text.toString();
+    }
+
+    @Test
+    public void showsTheCurrentEventsSectionsAndGroupAndOpensATappedRow() {
+        putEvent("e1", "g", inMinutes(-24 * 60), inMinutes(24 * 60), "e1", "e2");
+        putEvent("e2", "g", inMinutes(3 * 24 * 60), inMinutes(4 * 24 * 60), "e1", "e2");
+        putLocation("e1", "l1", 0, "red");
+        putSession("e1", "now", "l1", inMinutes(-30), inMinutes(30));
+        putSession("e1", "before", "l1", inMinutes(-180), inMinutes(-120));
+        storeCurrentEvent("e1");
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        RecyclerView list = (RecyclerView) activity.findViewById(ResourceIds.Id.recyclerView);
+        List<String> rows = rows(list);
+        assertEquals(5, rows.size());
+        assertEquals("Now", rows.get(0));
+        assertTrue(rows.get(1).startsWith("Talk now|bottom now|"));
+        assertEquals("Previous", rows.get(2));
+        assertTrue(rows.get(3).startsWith("Talk before|"));
+        assertEquals(GroupItem.class, adapterItem(list, 4).getClass());
+
+        list.getChildAt(1).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("now", detail.getStringExtra("SESSION_KEY"));
+        assertEquals(R.style.Onn_Base_One, detail.getIntExtra("THEME_KEY", 0));
+
+        list.getChildAt(4).performClick();
+        idle();
+        assertEquals("Events: Event e2", ((Toolbar) activity.findViewById(ResourceIds.Id.toolbar)).getTitle().toString());
+        assertEquals(CountdownItem.class, adapterItem(list, 0).getClass());
+    }
+
+    static ListItem adapterItem(RecyclerView list, int position) {
+        return ((ListItemAdapter) list.getAdapter()).getListItemContainers().get(position);
+    }
+}
