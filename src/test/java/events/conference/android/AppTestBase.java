@@ -120,6 +120,13 @@ public abstract class AppTestBase {
                 "index", index, "themeId", themeId));
     }
 
+    protected static void putFoodStand(String eventId, String id, String name, String locationId) {
+        put(CONTENT + "foodstands/" + eventId + "/" + id, map("id", id, "eventId", eventId, "name", name,
+                "subTitle", "Sub " + id, "bottomText", "bottom " + id, "locationId", locationId,
+                "locationName", "Stage " + locationId, "fotoUrl", "https://example.org/" + id + ".png",
+                "content", "Content of " + id, "sourceUrls", Arrays.asList("https://example.org/" + id)));
+    }
+
     protected static void putSession(String eventId, String id, String locationId, String begin, String end) {
         put(CONTENT + "sessions/" + eventId + "/" + id, map("id", id, "eventId", eventId, "title", "Talk " + id,
                 "bottomText", "bottom " + id, "locationId", locationId, "locationName", "Stage " + locationId,
