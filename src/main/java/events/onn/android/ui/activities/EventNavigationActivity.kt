@@ -193,17 +193,17 @@ abstract class EventNavigationActivity : BaseAuthActivity() {
 
     private class EndComparator : Comparator<Event> {
         /**
-         * Sorts latest end first, so lastOrNull() in updateMenu yields the earliest end of the
-         * group, not the latest.
+         * Sorts latest end first, so firstOrNull() in updateMenu yields the latest end of the
+         * group.
          */
         override fun compare(o1: Event, o2: Event): Int = compareValues(o2.end, o1.end)
     }
 
     private fun updateMenu() {
-        // begin is the latest start and end the earliest end across the group; with no group or an
+        // begin is the earliest start and end the latest end across the group; with no group or an
         // empty one both are null and no switch items or pop-up follow.
-        val begin = currentGroup?.sortedWith(BeginComparator())?.lastOrNull()?.begin
-        val end = currentGroup?.sortedWith(EndComparator())?.lastOrNull()?.end
+        val begin = currentGroup?.sortedWith(BeginComparator())?.firstOrNull()?.begin
+        val end = currentGroup?.sortedWith(EndComparator())?.firstOrNull()?.end
 
         // Switch menu
         val currentGroupExcludingCurrentEvent = getCurrentGroupExcludingCurrentEvent()
