@@ -28,6 +28,7 @@ public class ChangeEventTest extends AppTestBase {
         putEvent("e1", "g1", "2027-06-12T10:00:00+02:00", "2027-06-12T22:00:00+02:00", "e1");
         putEvent("e2", "g2", "2027-09-20T09:00:00+02:00", "2027-09-21T18:00:00+02:00", "e2");
         put(CONTENT + "events/e2/type", "conference");
+        put(CONTENT + "events/e3", map("id", "e3", "type", "festival"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         Intent changeEvent = shadowOf(main).getNextStartedActivity();

@@ -45,6 +45,7 @@ public class DetailTest extends AppTestBase {
         idle();
         ((RecyclerView) main.findViewById(ResourceIds.Id.recyclerView)).getChildAt(1).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(R.style.Onn_Base_Three, intent.getIntExtra("THEME_KEY", 0));
         DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
         idle();
         time.advanceTimeBy(1, TimeUnit.SECONDS);
@@ -87,5 +88,9 @@ public class DetailTest extends AppTestBase {
         Intent locations = shadowOf(activity).getNextStartedActivity();
         assertEquals(LocationsActivity.class.getName(), locations.getComponent().getClassName());
         assertEquals("l1", locations.getStringExtra("SELECTED_LOCATION_ID"));
+
+        put(CONTENT + "sessions/e1/s1", null);
+        idle();
+        assertTrue(activity.isFinishing());
     }
 }

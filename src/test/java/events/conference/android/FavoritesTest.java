@@ -68,4 +68,18 @@ public class FavoritesTest extends AppTestBase {
         assertEquals(Arrays.asList(), shadowOf(alarmManager).getScheduledAlarms());
         assertEquals(0, OverviewTest.rows(favorites).size());
     }
+
+    @Test
+    public void aSessionThatHasBegunGetsNoReminder() {
+        putEvent("e1", "g", inMinutes(-24 * 60), inMinutes(24 * 60), "e1");
+        putLocation("e1", "l1", 0, "red");
+        putSession("e1", "s1", "l1", inMinutes(-10), inMinutes(50));
+        storeCurrentEvent("e1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        ((RecyclerView) main.findViewById(ResourceIds.Id.recyclerView)).getChildAt(1).findViewById(R.id.starbutton).performClick();
+        idle();
+        assertEquals(true, ((java.util.Map<?, ?>) get("users/" + uid() + "/pins/s1")).get("favorite"));
+        assertEquals(Arrays.asList(), shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms());
+    }
 }

@@ -31,7 +31,7 @@ public class LocationsTest extends AppTestBase {
         putEvent("e1", "g", inMinutes(-24 * 60), inMinutes(24 * 60), "e1");
         putLocation("e1", "l1", 0, "red");
         putLocation("e1", "l2", 1, "teal");
-        putSession("e1", "s1", "l1", inMinutes(120), inMinutes(180));
+        putSession("e1", "s1", "l1", inMinutes(-30), inMinutes(30));
         putSession("e1", "s2", "l2", inMinutes(120), inMinutes(180));
         storeCurrentEvent("e1");
 

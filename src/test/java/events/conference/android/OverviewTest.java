@@ -1,19 +1,19 @@
 package events.conference.android;
 
-import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import events.onn.android.ui.activities.DetailActivity;
 import events.onn.android.ui.activities.MainActivity;
 import events.onn.android.ui.list.adapter.ListItemAdapter;
 import events.onn.android.ui.list.item.CountdownItem;
 import events.onn.android.ui.list.item.GroupItem;
 import events.onn.android.ui.list.item.ListItem;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class OverviewTest extends AppTestBase {
     }
 
     @Test
-    public void showsTheCurrentEventsSectionsAndGroupAndOpensATappedRow() {
+    public void showsTheCurrentEventsSectionsAndSwitchesToAnotherEventOfItsGroup() {
         putEvent("e1", "g", inMinutes(-24 * 60), inMinutes(24 * 60), "e1", "e2");
         putEvent("e2", "g", inMinutes(3 * 24 * 60), inMinutes(4 * 24 * 60), "e1", "e2");
         putLocation("e1", "l1", 0, "red");
@@ -72,16 +72,32 @@ public class OverviewTest extends AppTestBase {
         assertTrue(rows.get(3).startsWith("Talk before|"));
         assertEquals(GroupItem.class, adapterItem(list, 4).getClass());
 
-        list.getChildAt(1).performClick();
-        Intent detail = shadowOf(activity).getNextStartedActivity();
-        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("now", detail.getStringExtra("SESSION_KEY"));
-        assertEquals(R.style.Onn_Base_One, detail.getIntExtra("THEME_KEY", 0));
-
         list.getChildAt(4).performClick();
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals("Events: Event e2", ((Toolbar) activity.findViewById(ResourceIds.Id.toolbar)).getTitle().toString());
         assertEquals(CountdownItem.class, adapterItem(list, 0).getClass());
+        View countdown = list.getChildAt(0);
+        assertEquals("2", ((TextView) countdown.findViewById(ResourceIds.Id.daysText)).getText().toString());
+        assertEquals("23", ((TextView) countdown.findViewById(ResourceIds.Id.hoursText)).getText().toString());
+    }
+
+    @Test
+    public void upcomingIsTheNextHourAndSessionsOnlyADayOutsideAShortEventStay() {
+        putEvent("e1", "g", inMinutes(-60), inMinutes(300), "e1");
+        putLocation("e1", "l1", 0, "red");
+        putSession("e1", "soon", "l1", inMinutes(30), inMinutes(90));
+        putSession("e1", "later", "l1", inMinutes(12 * 60), inMinutes(13 * 60));
+        putSession("e1", "gone", "l1", inMinutes(3 * 24 * 60), inMinutes(3 * 24 * 60 + 60));
+        storeCurrentEvent("e1");
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        List<String> rows = rows((RecyclerView) activity.findViewById(ResourceIds.Id.recyclerView));
+        assertEquals(4, rows.size());
+        assertEquals("Upcoming", rows.get(0));
+        assertTrue(rows.get(1).startsWith("Talk soon|"));
+        assertEquals("Later", rows.get(2));
+        assertTrue(rows.get(3).startsWith("Talk later|"));
     }
 
     static ListItem adapterItem(RecyclerView list, int position) {

@@ -23,5 +23,10 @@ public class StartTest extends AppTestBase {
         assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChangeEventActivity.class.getName(), next.getComponent().getClassName());
+
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        assertEquals(uid, FirebaseAuth.getInstance().getCurrentUser().getUid());
     }
 }
