@@ -54,20 +54,7 @@ public class FirebaseAuth {
         final FirebaseUser user = new FirebaseUser(newUid());
         currentUser = user;
         notifyListeners();
-        return new SucceededTask(new AuthResult() {
-            @Override
-            public FirebaseUser getUser() {
-                return user;
-            }
-        });
-    }
-
-    /** Forgets the current user, telling the listeners if there was one. */
-    public void signOut() {
-        if (currentUser != null) {
-            currentUser = null;
-            notifyListeners();
-        }
+        return new SucceededTask();
     }
 
     private void notifyListeners() {
@@ -85,12 +72,6 @@ public class FirebaseAuth {
     }
 
     private static final class SucceededTask extends Task<AuthResult> {
-        private final AuthResult result;
-
-        SucceededTask(AuthResult result) {
-            this.result = result;
-        }
-
         @Override
         public boolean isSuccessful() {
             return true;
@@ -99,11 +80,6 @@ public class FirebaseAuth {
         @Override
         public Exception getException() {
             return null;
-        }
-
-        @Override
-        public AuthResult getResult() {
-            return result;
         }
     }
 }

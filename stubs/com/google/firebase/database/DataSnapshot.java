@@ -6,51 +6,21 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
+import java.util.Collections;
 import java.util.List;
 
 public class DataSnapshot {
 
-    /** Keys that are whole numbers come first in numeric order, then the others as text. */
-    private static final Comparator<String> KEY_ORDER = new Comparator<String>() {
-        @Override
-        public int compare(String a, String b) {
-            Long numberA = asNumber(a);
-            Long numberB = asNumber(b);
-            if (numberA != null && numberB != null) {
-                int byNumber = numberA.compareTo(numberB);
-                return byNumber != 0 ? byNumber : a.compareTo(b);
-            }
-            if (numberA != null) {
-                return -1;
-            }
-            if (numberB != null) {
-                return 1;
-            }
-            return a.compareTo(b);
-        }
-    };
-
-    private final String key;
     /** The node in stored form, or null when it does not exist; owned by this snapshot. */
     private final JsonElement value;
 
-    DataSnapshot(String key, JsonElement value) {
-        this.key = key;
+    DataSnapshot(JsonElement value) {
         this.value = value;
-    }
-
-    public String getKey() {
-        return key;
-    }
-
-    public boolean exists() {
-        return value != null;
     }
 
     /** The node as Map, List, String, Boolean, Long or Double; null when it does not exist. */
     public Object getValue() {
-        return FirebaseDatabase.toJava(FirebaseDatabase.toPlain(value));
+        return FirebaseDatabase.toJava(value);
     }
 
     /** The node turned into the class by Gson; null when it does not exist. */
@@ -58,7 +28,7 @@ public class DataSnapshot {
         if (value == null) {
             return null;
         }
-        return FirebaseDatabase.GSON.fromJson(FirebaseDatabase.toPlain(value), valueType);
+        return FirebaseDatabase.GSON.fromJson(value, valueType);
     }
 
     /** The child nodes in key order; none for a leaf or a missing node. */
@@ -67,18 +37,11 @@ public class DataSnapshot {
         if (value instanceof JsonObject) {
             JsonObject object = (JsonObject) value;
             List<String> keys = new ArrayList<>(object.keySet());
-            keys.sort(KEY_ORDER);
+            Collections.sort(keys);
             for (String childKey : keys) {
-                children.add(new DataSnapshot(childKey, object.get(childKey)));
+                children.add(new DataSnapshot(object.get(childKey)));
             }
         }
         return children;
-    }
-
-    private static Long asNumber(String key) {
-        if (!key.matches("-?(0|[1-9][0-9]{0,17})")) {
-            return null;
-        }
-        return Long.parseLong(key);
     }
 }

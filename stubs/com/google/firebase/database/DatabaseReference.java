@@ -18,11 +18,6 @@ public class DatabaseReference extends Query {
         return child(database.newPushKey());
     }
 
-    /** The last segment of the path, or null for the root. */
-    public String getKey() {
-        return FirebaseDatabase.lastSegment(path);
-    }
-
     /**
      * Stores maps, lists, strings, numbers, booleans or objects (as maps of their fields);
      * ServerValue.TIMESTAMP becomes the current time; null removes the node.

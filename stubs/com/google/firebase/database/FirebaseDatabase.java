@@ -7,7 +7,6 @@ package com.google.firebase.database;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -23,7 +22,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Random;
 
 public class FirebaseDatabase {
 
@@ -32,20 +30,14 @@ public class FirebaseDatabase {
 
     static final Gson GSON = new Gson();
 
-    /** Push key alphabet, in ASCII order so that keys sort by the time they were made. */
-    private static final String PUSH_CHARS =
-            "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";
-
     private static FirebaseDatabase instance;
 
     private final Object lock = new Object();
     private final List<Registration> registrations = new ArrayList<>();
-    private final Random random = new Random();
 
-    /** The whole tree in stored form (objects and leaves only; null when empty). */
+    /** The whole tree in stored form (null when empty). */
     private JsonElement root;
-    private long lastPushTime;
-    private int pushSequence;
+    private long pushCount;
 
     private FirebaseDatabase(JsonElement root) {
         this.root = root;
@@ -129,29 +121,16 @@ public class FirebaseDatabase {
         }
     }
 
+    /** A new key that sorts after every key pushed before it: the time, then a counter. */
     String newPushKey() {
         synchronized (lock) {
-            long now = System.currentTimeMillis();
-            if (now <= lastPushTime) {
-                now = lastPushTime;
-                pushSequence++;
-            } else {
-                lastPushTime = now;
-                pushSequence = 0;
-            }
-            StringBuilder key = new StringBuilder(20);
-            appendPushChars(key, now, 8);
-            appendPushChars(key, pushSequence, 4);
-            for (int i = 0; i < 8; i++) {
-                key.append(PUSH_CHARS.charAt(random.nextInt(PUSH_CHARS.length())));
-            }
-            return key.toString();
+            return String.format("%013d-%06d", System.currentTimeMillis(), pushCount++);
         }
     }
 
     private DataSnapshot snapshotAt(String path) {
         JsonElement node = find(root, path);
-        return new DataSnapshot(lastSegment(path), node == null ? null : node.deepCopy());
+        return new DataSnapshot(node == null ? null : node.deepCopy());
     }
 
     private void put(String[] segments, JsonElement value) {
@@ -210,12 +189,6 @@ public class FirebaseDatabase {
         return node;
     }
 
-    private void appendPushChars(StringBuilder key, long value, int width) {
-        for (int i = width - 1; i >= 0; i--) {
-            key.append(PUSH_CHARS.charAt((int) ((value >>> (6 * i)) & 63)));
-        }
-    }
-
     private static JsonElement loadInitialTree() {
         String file = System.getProperty(FILE_PROPERTY);
         if (file == null || file.isEmpty()) {
@@ -252,10 +225,6 @@ public class FirebaseDatabase {
         return normalizedChild.isEmpty() ? path : path + "/" + normalizedChild;
     }
 
-    static String lastSegment(String path) {
-        return path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1);
-    }
-
     private static String[] segments(String path) {
         return path.isEmpty() ? new String[0] : path.split("/");
     }
@@ -267,9 +236,8 @@ public class FirebaseDatabase {
     // ---- value conversion ----
 
     /**
-     * Turns a Java value into stored form: objects become maps of their fields, lists become maps
-     * keyed "0", "1", ..., nulls and empty maps are dropped and ServerValue.TIMESTAMP becomes the
-     * current time in ms.
+     * Turns a Java value into stored form, JSON: objects become maps of their fields, nulls and
+     * empty maps and lists are dropped and ServerValue.TIMESTAMP becomes the current time in ms.
      */
     static JsonElement toStored(Object value) {
         if (value == null) {
@@ -286,25 +254,25 @@ public class FirebaseDatabase {
         if (element.isJsonPrimitive()) {
             return element;
         }
-        JsonObject result = new JsonObject();
         if (element.isJsonArray()) {
-            JsonArray array = element.getAsJsonArray();
-            for (int i = 0; i < array.size(); i++) {
-                JsonElement child = normalize(array.get(i), now);
+            JsonArray list = new JsonArray();
+            for (JsonElement item : element.getAsJsonArray()) {
+                JsonElement child = normalize(item, now);
                 if (child != null) {
-                    result.add(Integer.toString(i), child);
+                    list.add(child);
                 }
             }
-        } else {
-            JsonObject object = element.getAsJsonObject();
-            if (isTimestampPlaceholder(object)) {
-                return new JsonPrimitive(now);
-            }
-            for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
-                JsonElement child = normalize(entry.getValue(), now);
-                if (child != null) {
-                    result.add(entry.getKey(), child);
-                }
+            return list.size() == 0 ? null : list;
+        }
+        JsonObject object = element.getAsJsonObject();
+        if (isTimestampPlaceholder(object)) {
+            return new JsonPrimitive(now);
+        }
+        JsonObject result = new JsonObject();
+        for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
+            JsonElement child = normalize(entry.getValue(), now);
+            if (child != null) {
+                result.add(entry.getKey(), child);
             }
         }
         return result.size() == 0 ? null : result;
@@ -316,51 +284,7 @@ public class FirebaseDatabase {
                 && "timestamp".equals(sv.getAsString());
     }
 
-    /** Turns stored form into plain JSON: a map keyed mostly 0..n-1 becomes an array again. */
-    static JsonElement toPlain(JsonElement element) {
-        if (!(element instanceof JsonObject)) {
-            return element;
-        }
-        JsonObject object = (JsonObject) element;
-        int maxIndex = -1;
-        boolean arrayLike = object.size() > 0;
-        for (String key : object.keySet()) {
-            int index = arrayIndex(key);
-            if (index < 0) {
-                arrayLike = false;
-                break;
-            }
-            maxIndex = Math.max(maxIndex, index);
-        }
-        if (arrayLike && maxIndex < 2 * object.size()) {
-            JsonArray array = new JsonArray();
-            for (int i = 0; i <= maxIndex; i++) {
-                JsonElement child = object.get(Integer.toString(i));
-                array.add(child == null ? JsonNull.INSTANCE : toPlain(child));
-            }
-            return array;
-        }
-        JsonObject result = new JsonObject();
-        for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
-            result.add(entry.getKey(), toPlain(entry.getValue()));
-        }
-        return result;
-    }
-
-    /** The key as a non-negative index ("0", "17"), or -1. */
-    private static int arrayIndex(String key) {
-        if (key.isEmpty() || key.length() > 9 || (key.length() > 1 && key.charAt(0) == '0')) {
-            return -1;
-        }
-        for (int i = 0; i < key.length(); i++) {
-            if (!Character.isDigit(key.charAt(i))) {
-                return -1;
-            }
-        }
-        return Integer.parseInt(key);
-    }
-
-    /** Plain JSON to Java: Map, List, String, Boolean, Long (whole numbers) or Double. */
+    /** JSON to Java: Map, List, String, Boolean, Long (whole numbers) or Double. */
     static Object toJava(JsonElement element) {
         if (element == null || element.isJsonNull()) {
             return null;

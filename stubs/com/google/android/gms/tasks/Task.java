@@ -10,8 +10,6 @@ public abstract class Task<T> {
 
     public abstract Exception getException();
 
-    public abstract T getResult();
-
     /** Tells the listener at once (the task is complete) and returns this task. */
     public Task<T> addOnCompleteListener(Activity activity, OnCompleteListener<T> listener) {
         listener.onComplete(this);
