@@ -36,15 +36,15 @@ public class ChangeEventTest extends AppTestBase {
         Activity activity = Robolectric.buildActivity(ChangeEventActivity.class, changeEvent).setup().get();
         idle();
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerViewEvents);
-        assertEquals(Arrays.asList("Event e2|Sep 20, 2027\nSep 21, 2027", "Event e1|Jun 12, 2027"), OverviewTest.rows(list));
+        assertEquals(Arrays.asList("Event e2|Sep 20, 2027\nSep 21, 2027", "Event e1|Jun 12, 2027"), rows(list));
 
         ((AppCompatSpinner) activity.findViewById(R.id.spinnerEventType)).setSelection(2);
         idle();
-        assertEquals(Arrays.asList("Event e2|Sep 20, 2027\nSep 21, 2027"), OverviewTest.rows(list));
+        assertEquals(Arrays.asList("Event e2|Sep 20, 2027\nSep 21, 2027"), rows(list));
         ((AppCompatSpinner) activity.findViewById(R.id.spinnerEventType)).setSelection(0);
         ((EditText) activity.findViewById(R.id.editTextSearch)).setText("E1");
         idle();
-        assertEquals(Arrays.asList("Event e1|Jun 12, 2027"), OverviewTest.rows(list));
+        assertEquals(Arrays.asList("Event e1|Jun 12, 2027"), rows(list));
 
         activity.findViewById(R.id.buttonRequest).performClick();
         assertEquals(RequestActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

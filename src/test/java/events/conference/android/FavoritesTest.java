@@ -59,14 +59,14 @@ public class FavoritesTest extends AppTestBase {
         SecondaryOverviewActivity activity = Robolectric.buildActivity(SecondaryOverviewActivity.class, mySchedule).setup().get();
         idle();
         RecyclerView favorites = (RecyclerView) activity.findViewById(ResourceIds.Id.recyclerView);
-        List<String> rows = OverviewTest.rows(favorites);
+        List<String> rows = rows(favorites);
         assertEquals(2, rows.size());
         assertTrue(rows.get(1).startsWith("Talk s1|"));
 
         favorites.getChildAt(1).findViewById(R.id.starbutton).performClick();
         idle();
         assertEquals(Arrays.asList(), shadowOf(alarmManager).getScheduledAlarms());
-        assertEquals(0, OverviewTest.rows(favorites).size());
+        assertEquals(0, rows(favorites).size());
     }
 
     @Test

@@ -37,7 +37,7 @@ public class FoodStandsTest extends AppTestBase {
         idle();
 
         RecyclerView list = (RecyclerView) activity.findViewById(ResourceIds.Id.recyclerView);
-        assertEquals(Arrays.asList("Ice cream|Sub f2|bottom f2", "Pizza|Sub f1|bottom f1"), OverviewTest.rows(list));
+        assertEquals(Arrays.asList("Ice cream|Sub f2|bottom f2", "Pizza|Sub f1|bottom f1"), rows(list));
         assertEquals(LocationsTest.primaryColor(R.style.Onn_Base_Three),
                 ((ColorDrawable) list.getChildAt(0).findViewById(ResourceIds.Id.indicator).getBackground()).getColor());
 

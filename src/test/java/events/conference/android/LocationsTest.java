@@ -45,8 +45,8 @@ public class LocationsTest extends AppTestBase {
         View toolbar = activity.findViewById(ResourceIds.Id.toolbar);
         assertEquals(primaryColor(R.style.Onn_Base_Three), ((ColorDrawable) toolbar.getBackground()).getColor());
         RecyclerView page = (RecyclerView) pager.getChildAt(1).findViewById(ResourceIds.Id.recyclerView);
-        assertEquals(2, OverviewTest.rows(page).size());
-        assertTrue(OverviewTest.rows(page).get(1).startsWith("Talk s2|"));
+        assertEquals(2, rows(page).size());
+        assertTrue(rows(page).get(1).startsWith("Talk s2|"));
 
         pager.setCurrentItem(0);
         idle();
