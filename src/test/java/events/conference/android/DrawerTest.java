@@ -1,11 +1,14 @@
 package events.conference.android;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Menu;
+import android.view.View;
 import android.widget.TextView;
 
 import events.onn.android.ui.activities.AboutActivity;
@@ -42,8 +45,14 @@ public class DrawerTest extends AppTestBase {
         return activity;
     }
 
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    /** Idles for half a second, drawing the window between steps, since only drawing moves the drawer's slide on. */
+    private static void settle(MainActivity activity) {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            decor.draw(new Canvas(bitmap));
+        }
     }
 
     private static String opens(MainActivity activity, int item) {
@@ -66,10 +75,10 @@ public class DrawerTest extends AppTestBase {
         assertEquals("Sunday", menu.findItem(R.id.nav_switch_0).getTitle().toString());
         assertFalse(menu.findItem(R.id.nav_switch_1).isVisible());
 
-        drawer.openDrawer(GravityCompat.START);
-        settle();
+        drawer.openDrawer(GravityCompat.START, false);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         assertNull(opens(activity, R.id.nav_overview));
-        settle();
+        settle(activity);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertEquals(LocationsActivity.class.getName(), opens(activity, R.id.nav_locations));
         assertEquals(MapActivity.class.getName(), opens(activity, R.id.nav_map));
@@ -102,11 +111,12 @@ public class DrawerTest extends AppTestBase {
     public void backClosesTheDrawerThenLeavesOnlyOnASecondPressWithinTwoSeconds() {
         MainActivity activity = start("2027-06-13T10:00:00Z", "2027-06-13T22:00:00Z");
         DrawerLayout drawer = (DrawerLayout) activity.findViewById(ResourceIds.Id.drawerLayout);
-        drawer.openDrawer(GravityCompat.START);
-        settle();
+        drawer.openDrawer(GravityCompat.START, false);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         activity.onBackPressed();
-        settle();
+        settle(activity);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        assertEquals(0, ShadowToast.shownToastCount());
         assertFalse(activity.isFinishing());
 
         activity.onBackPressed();
@@ -115,7 +125,9 @@ public class DrawerTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         activity.onBackPressed();
         assertEquals(2, ShadowToast.shownToastCount());
+        assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertEquals(2, ShadowToast.shownToastCount());
+        assertTrue(activity.isFinishing());
     }
 }
