@@ -23,6 +23,7 @@ import java.util.Map;
 
 import org.junit.After;
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import rx.plugins.RxJavaHooks;
@@ -46,6 +47,7 @@ public abstract class AppTestBase {
         clearSingleton(FirebaseAuth.class);
         Tracker.hits.clear();
         RxJavaHooks.reset();
+        DateTimeUtils.setCurrentMillisSystem();
     }
 
     /** Runs the app's timed Rx work (delays, debounces) only when the test advances this clock. */

@@ -17,6 +17,8 @@ import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import rx.schedulers.TestScheduler;
 
@@ -92,5 +94,23 @@ public class DetailTest extends AppTestBase {
         put(CONTENT + "sessions/e1/s1", null);
         idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aDetailStoppedAndStartedAgainFollowsTheFavorite() {
+        useTestTime();
+        putEvent("e1", "g", inMinutes(-24 * 60), inMinutes(24 * 60), "e1");
+        putLocation("e1", "l1", 0, "teal");
+        putSession("e1", "s1", "l1", inMinutes(60), inMinutes(120));
+        storeCurrentEvent("e1");
+        ActivityController<DetailActivity> controller = Robolectric.buildActivity(DetailActivity.class,
+                DetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "s1", "Talk s1", R.style.Onn_Base_Three)).setup();
+        idle();
+        controller.pause().stop().restart().start().resume();
+        idle();
+
+        put("users/" + uid() + "/pins/s1", map("eventId", "e1", "sessionId", "s1", "favorite", true));
+        idle();
+        assertTrue(((LikeButton) controller.get().findViewById(R.id.starbutton)).isLiked());
     }
 }

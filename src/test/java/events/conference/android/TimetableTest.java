@@ -39,7 +39,11 @@ public class TimetableTest extends AppTestBase {
         putSession("e1", "s2", "l2", "2027-06-12T11:45:00Z", "2027-06-12T12:15:00Z");
         TimetableActivity activity = open("2027-06-12T08:00:00Z", "2027-06-12T22:00:00Z");
         idle();
+        View star = ((LinearLayout) ((LinearLayout) activity.findViewById(R.id.contentLayout)).getChildAt(1)).getChildAt(1)
+                .findViewById(R.id.favorite);
         put("users/" + uid() + "/pins/s2", map("eventId", "e1", "sessionId", "s2", "favorite", true));
+        // The star is set on the main thread, whichever thread the favorite arrives on.
+        assertEquals(View.INVISIBLE, star.getVisibility());
         idle();
 
         LinearLayout headers = (LinearLayout) activity.findViewById(R.id.locationsLayout);
@@ -78,6 +82,13 @@ public class TimetableTest extends AppTestBase {
         TimetableActivity activity = open("2027-06-12T08:00:00Z", "2027-06-19T22:00:00Z");
         idle();
         assertEquals(activity.getString(R.string.timetable_date_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((LinearLayout) activity.findViewById(R.id.contentLayout)).getChildCount());
+    }
+
+    @Test
+    public void anEventWithoutSessionsShowsAnEmptyTable() {
+        TimetableActivity activity = open("2027-06-12T08:00:00Z", "2027-06-12T22:00:00Z");
+        idle();
         assertEquals(0, ((LinearLayout) activity.findViewById(R.id.contentLayout)).getChildCount());
     }
 }

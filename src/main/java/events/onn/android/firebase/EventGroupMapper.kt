@@ -5,8 +5,8 @@ import events.onn.android.model.EventGroup
 import rx.functions.Func1
 
 /**
- * Absent nodes are not handled here.
+ * An absent node gives null, which the group's readers take as no group.
  */
-object EventGroupMapper : Func1<DataSnapshot, EventGroup> {
-  override fun call(t: DataSnapshot): EventGroup = t.getValue(EventGroup::class.java)
+object EventGroupMapper : Func1<DataSnapshot, EventGroup?> {
+  override fun call(t: DataSnapshot): EventGroup? = t.getValue(EventGroup::class.java)
 }

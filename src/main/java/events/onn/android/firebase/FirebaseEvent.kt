@@ -68,7 +68,7 @@ data class FirebaseEvent(
             addIntensity = addIntensity ?: 0,
             hasFoodStandInfo = hasFoodStandInfo ?: false,
             isOfficial = isOfficial ?: false,
-            type = EventType.valueOf(type.toUpperCase()),
+            type = EventType.valueOf(type.uppercase()),
             scraped = DateTime.parse(scraped).withZone(DateTimeZone.getDefault()),
             begin = DateTime.parse(begin).withZone(DateTimeZone.getDefault()),
             end = DateTime.parse(end).withZone(DateTimeZone.getDefault()),

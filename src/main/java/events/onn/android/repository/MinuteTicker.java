@@ -3,8 +3,8 @@ package events.onn.android.repository;
 import android.os.Handler;
 import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
+import org.joda.time.Duration;
 import org.joda.time.ReadableInstant;
-import org.joda.time.Seconds;
 import rx.Observable;
 import rx.functions.Action0;
 import rx.subjects.BehaviorSubject;
@@ -41,13 +41,13 @@ public final class MinuteTicker {
           public void run() {
               behaviorSubject.onNext(new Object());
               if (subscribers > 0) {
-                  // Next whole minute with seconds zeroed; milliseconds are still included, so the
-                  // delay can land slightly past the boundary.
-                  DateTime nextMinute = DateTime.now().plusMinutes(1).withSecondOfMinute(0);
-                  // Example: at 10:00:45 the gap is 15 seconds, posted as 15000 ms; whole seconds
-                  // only, so a sub-second gap yields 0.
-                  long delay = Seconds.secondsBetween((ReadableInstant)DateTime.now(), (ReadableInstant)nextMinute).getSeconds();
-                  handler.postDelayed(this, delay * 1000);
+                  // Next whole minute with seconds and milliseconds zeroed, so the tick lands on the
+                  // boundary.
+                  DateTime nextMinute = DateTime.now().plusMinutes(1).withSecondOfMinute(0).withMillisOfSecond(0);
+                  // Example: at 10:00:45.250 the gap is posted as 14750 ms, and at 10:00:59.500 as
+                  // 500 ms.
+                  long delay = new Duration((ReadableInstant)DateTime.now(), (ReadableInstant)nextMinute).getMillis();
+                  handler.postDelayed(this, delay);
               }
 
           }

@@ -7,6 +7,7 @@ import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.subjects.Subject;
+import timber.log.Timber;
 
 /**
  * Keeps one subscription to the source while the subject has subscribers and
@@ -67,8 +68,13 @@ public final class RefCountedSource<T, R> {
       // point where a source is created.
       ++refCounted.count;
       if (refCounted.subscription == null) {
-        // Subscribes with an onNext-only action, so a source error is not passed to the subject.
-        Subscription subscription = ((Observable)sourceObservable.invoke()).subscribe((Action1)new SubjectForwarder(this));
+        // A source error is logged and not passed to the subject, which keeps its last value.
+        Subscription subscription = ((Observable)sourceObservable.invoke()).subscribe((Action1)new SubjectForwarder(this), new Action1<Throwable>() {
+          @Override
+          public final void call(Throwable error) {
+            Timber.e(error, "source failed");
+          }
+        });
         refCounted.subscription = subscription;
       }
 

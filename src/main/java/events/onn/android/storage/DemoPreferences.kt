@@ -5,7 +5,7 @@ import com.f2prateek.rx.preferences.RxSharedPreferences
 class DemoPreferences(private val demoSharedPreferences: RxSharedPreferences) {
 
   fun setTrack(track: Track) {
-    demoSharedPreferences.getString("TRACK").set(track.name.toLowerCase())
+    demoSharedPreferences.getString("TRACK").set(track.name.lowercase())
   }
   /**
    * Falls back to "content" when no track is stored; setTrack stores lowercase names, so values

@@ -32,10 +32,11 @@ class ThemeManager(locationsProvider: LocationsRepository) {
 
     private fun getColor(sessionLocationId: String?, context: Context, id: Int): Int {
         val value = TypedValue()
-        // Applies the location's style to the passed context itself, so the context keeps this
-        // theme after the call returns.
-        context.setTheme(getThemeId(sessionLocationId))
-        context.theme.resolveAttribute(id, value, true)
+        // Applies the location's style to a new theme of the context's resources, so the passed
+        // context keeps its own theme.
+        val theme = context.resources.newTheme()
+        theme.applyStyle(getThemeId(sessionLocationId), true)
+        theme.resolveAttribute(id, value, true)
         return value.data
     }
 

@@ -28,11 +28,13 @@ public abstract class BaseFragmentActivity extends EventNavigationActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_main);
         this.setSupportActionBar((Toolbar) this.findViewById(Id.toolbar));
-        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-        // A new fragment is added on every onCreate, so after recreation it sits on top of the one
-        // restored from saved state.
-        transaction.add(R.id.contentView, this.getFragment());
-        transaction.commit();
+        // Only a first start adds the fragment; after recreation the one restored from saved state
+        // is kept.
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.contentView, this.getFragment());
+            transaction.commit();
+        }
         // Called after the layout and toolbar are set, since it may rely on them.
         this.onCreateMenu();
     }

@@ -125,12 +125,11 @@ class DetailFragment2(val locationColorService: ThemeManager) : BaseFragment<Det
                 localRootView.findViewById<TextView>(R.id.location)?.setTextColor(locationColorService.getTint1Color(session.locationId, localRootView.context))
                 localRootView.findViewById<TextView>(R.id.location)?.setOnClickListener(LocationClickListener(session))
                 // Quotes are stripped and entries trimmed before de-duplication, so "a" and "
-                // \"a\" " collapse into one line. reduce throws on an empty list, so this needs at
-                // least one source URL.
+                // \"a\" " collapse into one line. No source URL gives an empty text.
                 localRootView.findViewById<TextView>(R.id.sources)?.text = session.sourceUrls
                         .map { it.replace("\"", "").trim() }
                         .distinct()
-                        .reduce { acc, s -> "$acc\n$s" }
+                        .joinToString("\n")
 
                 setText(localRootView.findViewById(R.id.content), session.content)
                 // The performer name is shown only when a non-blank bio exists, so a name without

@@ -37,7 +37,7 @@ public final class DetailPresenter extends MvpPresenter<DetailPresenter.DetailVi
     private final SessionScoreRepository scoringProvider;
     /**
      * Guards the favorite, score and vote subscriptions so a repeat session emission does not add
-     * them a second time.
+     * them a second time; onStop resets it.
      */
     private boolean setOnce;
     private Session session;
@@ -168,8 +168,8 @@ public final class DetailPresenter extends MvpPresenter<DetailPresenter.DetailVi
     }
 
     /**
-     * Runs on every matching emission, but only the first one subscribes to the per-session
-     * streams.
+     * Runs on every matching emission, but only the first one after each start subscribes to the
+     * per-session streams.
      */
     private final void continueSubscriptions(final Session session) {
         if (!setOnce) {
@@ -221,7 +221,8 @@ public final class DetailPresenter extends MvpPresenter<DetailPresenter.DetailVi
     }
 
     /**
-     * Everything is unsubscribed and the list emptied, so onStart starts clean.
+     * Everything is unsubscribed, the list emptied and the guard reset, so onStart starts clean and
+     * subscribes the per-session streams again.
      */
     @Override
     protected void onStop() {
@@ -229,6 +230,7 @@ public final class DetailPresenter extends MvpPresenter<DetailPresenter.DetailVi
             it.unsubscribe();
         }
         subscriptions.clear();
+        setOnce = false;
     }
 
     /**

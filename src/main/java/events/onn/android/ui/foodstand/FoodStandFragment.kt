@@ -38,9 +38,9 @@ class FoodStandFragment : BaseFragment<FoodStandDetailPresenter.View, FoodStandD
                 rootView?.findViewById<TextView>(ids.name)?.setText(foodStand.name)
                 rootView?.findViewById<TextView>(ids.location)?.setText(foodStand.locationName)
                 // Source URLs are joined one per line with the photo URL last, e.g. ["a","b"] and
-                // photo "p" give "a\nb\np". An empty source list makes reduce throw.
-                rootView?.findViewById<TextView>(ids.sources)?.setText(foodStand.sourceUrls
-                        .reduce { acc, item -> "$acc\n$item" } + "\n" + foodStand.fotoUrl)
+                // photo "p" give "a\nb\np"; no source URL gives "p".
+                rootView?.findViewById<TextView>(ids.sources)?.setText((foodStand.sourceUrls
+                        + foodStand.fotoUrl).joinToString("\n"))
 
                 setText(rootView?.findViewById(ids.content), foodStand.content)
             }

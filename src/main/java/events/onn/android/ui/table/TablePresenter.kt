@@ -33,7 +33,9 @@ class TablePresenter(
         sessionsProvider.observable.first().toBlocking().forEach(SessionsCollector(sessionList))
         val locationList = mutableListOf<Location>()
         locationsProvider.observable.first().toBlocking().forEach(LocationsCollector(locationList))
-        // table bounds are derived from the earliest session begin and the latest session end
+        // table bounds are derived from the earliest session begin and the latest session end; with
+        // no sessions there is no table to show
+        if (sessionList.isEmpty()) return null
         val begin = sessionList.map { it.begin }.sorted().first().minusMinutes(30).withMinuteOfHour(0)
         val end = sessionList.map { it.end }.sorted().last().plusMinutes(30)
         // A table spanning more than five days from begin to end cannot be shown, so the view

@@ -21,11 +21,18 @@ import org.joda.time.Minutes
 import org.joda.time.format.DateTimeFormat
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
+import rx.subscriptions.CompositeSubscription
 
 class TimetableFragment(val locationColorService: ThemeManager)
     : BaseFragment<TablePresenter.TableView, TablePresenter>() {
 
     var onScrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
+
+    /**
+     * The shown sessions' favorite subscriptions, released when the table is shown again or
+     * deflated.
+     */
+    private val favoriteSubscriptions = CompositeSubscription()
 
     override fun getViewId(): Int {
         return R.layout.fragment_table
@@ -76,6 +83,7 @@ class TimetableFragment(val locationColorService: ThemeManager)
         // Removes the same listener instance that prepare registered. Removal needs that exact
         // reference.
         rootView?.findViewById<HorizontalScrollView>(R.id.contentHorScrollView)?.getViewTreeObserver()?.removeOnScrollChangedListener(onScrollChangedListener)
+        favoriteSubscriptions.clear()
         super.deflate()
     }
 
@@ -132,6 +140,7 @@ class TimetableFragment(val locationColorService: ThemeManager)
     private fun setSessions(view: View, tableContent: TablePresenter.TableContent) {
         view.findViewById<LinearLayout>(R.id.contentLayout).removeAllViews()
         view.findViewById<LinearLayout>(R.id.contentLayoutBackground).removeAllViews()
+        favoriteSubscriptions.clear()
         if (tableContent.locations.isEmpty()) return
         // Build locations view
         var n = 0
@@ -193,13 +202,12 @@ class TimetableFragment(val locationColorService: ThemeManager)
                         // observable emits true.
                         itemView.findViewById<ImageView>(R.id.favorite).visibility = View.INVISIBLE
                         if (favorite != null) {
-                            // TODO Unregister when deflating fragment
-                            favorite.observeOn(AndroidSchedulers.mainThread())
-                            favorite.subscribe(object : Action1<Boolean> {
+                            favoriteSubscriptions.add(favorite.observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(object : Action1<Boolean> {
                                 override fun call(f: Boolean) {
                                     if (f) itemView.findViewById<ImageView>(R.id.favorite).visibility = View.VISIBLE
                                 }
-                            })
+                            }))
                         }
                         itemView.setOnClickListener(object : View.OnClickListener {
                             override fun onClick(v: View) {

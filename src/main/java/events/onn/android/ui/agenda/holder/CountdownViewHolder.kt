@@ -50,14 +50,17 @@ class CountdownViewHolder(itemView: View) : AgendaAdapter.ItemHolder(itemView) {
     }
 
     override fun start() {
-        countDownTimer?.start()
+        // Made again from now, so a timer stopped off screen resumes with the time actually left.
+        countDownTimer?.cancel()
+        countDownTimer = (countDownTimer as TickingCountdownTimer?)
+                ?.run { TickingCountdownTimer(begin, begin.millis - DateTime.now().millis, 100L) }?.apply { start() }
     }
 
     override fun stop() {
         countDownTimer?.cancel()
     }
 
-    inner class TickingCountdownTimer(private val begin: DateTime, millisInFuture: Long, countDownInterval: Long) : CountDownTimer(millisInFuture, countDownInterval) {
+    inner class TickingCountdownTimer(val begin: DateTime, millisInFuture: Long, countDownInterval: Long) : CountDownTimer(millisInFuture, countDownInterval) {
 
         override fun onFinish() {
             itemView.findViewById<TextView>(ResourceIds.Id.daysText).text = "0"

@@ -108,8 +108,8 @@ class SessionHolder(itemView: View,
         // The max is reset on every call so the bar's scale follows the current begin and end.
         itemView.progressBar.setMax(duration)
 
-        // Only the first branch subscribes to the ticker, so progress is recomputed each tick
-        // while it holds.
+        // The running and the not yet begun branches subscribe to the ticker, so progress is
+        // recomputed each tick until the session has ended.
         if (start.isBeforeNow && end.isAfterNow) {
             val progress = Seconds.secondsBetween(start, DateTime.now()).seconds
             itemView.progressBar.setProgress(progress)
@@ -123,6 +123,7 @@ class SessionHolder(itemView: View,
             setProgresBarHeight(R.dimen.overview_listItem_progressbar_inactive_height)
         } else {
             itemView.progressBar.setProgress(0)
+            subscribeMinutes(start, end)
             setProgresBarHeight(R.dimen.overview_listItem_progressbar_inactive_height)
         }
     }
@@ -175,7 +176,9 @@ class SessionHolder(itemView: View,
                     .centerCrop()
                     .into(itemView.image)
 
-            // Runs on each session emission, so changed begin or end times reach the bar.
+            // Runs on each session emission, so changed begin or end times reach the bar; the ticker
+            // is subscribed again so its ticks use them too.
+            unsubscripeMinutes()
             updateProgress(session.begin, session.end)
         }
     }
