@@ -39,11 +39,12 @@ public class TimetableTest extends AppTestBase {
         putSession("e1", "s2", "l2", "2027-06-12T11:45:00Z", "2027-06-12T12:15:00Z");
         TimetableActivity activity = open("2027-06-12T08:00:00Z", "2027-06-12T22:00:00Z");
         idle();
-        View star = ((LinearLayout) ((LinearLayout) activity.findViewById(R.id.contentLayout)).getChildAt(1)).getChildAt(1)
-                .findViewById(R.id.favorite);
+        LinearLayout columns = (LinearLayout) activity.findViewById(R.id.contentLayout);
+        LinearLayout second = (LinearLayout) columns.getChildAt(1);
+        View session = second.getChildAt(1);
         put("users/" + uid() + "/pins/s2", map("eventId", "e1", "sessionId", "s2", "favorite", true));
         // The star is set on the main thread, whichever thread the favorite arrives on.
-        assertEquals(View.INVISIBLE, star.getVisibility());
+        assertEquals(View.INVISIBLE, session.findViewById(R.id.favorite).getVisibility());
         idle();
 
         LinearLayout headers = (LinearLayout) activity.findViewById(R.id.locationsLayout);
@@ -54,11 +55,8 @@ public class TimetableTest extends AppTestBase {
         DateTime firstHour = DateTime.parse("2027-06-12T09:00:00Z");
         assertEquals(DateTimeFormat.shortTime().print(firstHour), ((TextView) times.getChildAt(0).findViewById(R.id.textView)).getText().toString());
 
-        LinearLayout columns = (LinearLayout) activity.findViewById(R.id.contentLayout);
-        LinearLayout second = (LinearLayout) columns.getChildAt(1);
         float hour = activity.getResources().getDimension(R.dimen.table_item_height);
         View spacer = second.getChildAt(0);
-        View session = second.getChildAt(1);
         assertEquals((int) (165 / 60f * hour), spacer.getLayoutParams().height);
         assertEquals((int) (hour / 2), session.getLayoutParams().height);
         assertEquals("Talk s2", ((TextView) session.findViewById(R.id.textViewSession)).getText().toString());

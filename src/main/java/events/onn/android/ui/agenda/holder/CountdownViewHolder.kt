@@ -18,7 +18,7 @@ import org.joda.time.Seconds
 
 class CountdownViewHolder(itemView: View) : AgendaAdapter.ItemHolder(itemView) {
 
-    var countDownTimer: CountDownTimer? = null
+    var countDownTimer: TickingCountdownTimer? = null
     /**
      * Last whole-second value shown, used to skip redraws when a 100 ms tick lands in the same
      * second.
@@ -52,7 +52,7 @@ class CountdownViewHolder(itemView: View) : AgendaAdapter.ItemHolder(itemView) {
     override fun start() {
         // Made again from now, so a timer stopped off screen resumes with the time actually left.
         countDownTimer?.cancel()
-        countDownTimer = (countDownTimer as TickingCountdownTimer?)
+        countDownTimer = countDownTimer
                 ?.run { TickingCountdownTimer(begin, begin.millis - DateTime.now().millis, 100L) }?.apply { start() }
     }
 
