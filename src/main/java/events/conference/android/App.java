@@ -3,7 +3,7 @@ package events.conference.android;
 import android.app.Application;
 import android.os.Handler;
 
-import com.crash.reporting.CrashReport;
+import com.crashlytics.android.Crashlytics;
 
 import events.onn.android.di.AndroidModule;
 import events.onn.android.di.ApplicationComponent;
@@ -11,9 +11,9 @@ import events.onn.android.di.AppModule;
 import events.onn.android.di.DaggerApplicationComponent;
 import events.onn.android.di.PreferencesModule;
 
-import setup.library.android.core.LibraryInitializer;
+import io.fabric.sdk.android.Fabric;
 
-import tracking.sdk.client.android.TrackingSdk;
+import net.danlew.android.joda.JodaTimeAndroid;
 
 /**
  * Application entry point. It builds the dependency component and starts tracking.
@@ -64,8 +64,7 @@ public class App extends Application {
     }
 
     void initTracking() {
-        // Instantiate CrashReport
-        TrackingSdk.initialize(this, new CrashReport());
+        Fabric.with(this, new Crashlytics());
     }
 
     @Override
@@ -75,7 +74,7 @@ public class App extends Application {
         // no arguments it binds to the looper of the calling thread.
         this.handler = new Handler();
         // Runs before tracking and the component, so both start after this library is set up.
-        LibraryInitializer.init(this);
+        JodaTimeAndroid.init(this);
         this.initTracking();
         // The result is discarded. The call only forces the component and its service center to be
         // created at startup.
