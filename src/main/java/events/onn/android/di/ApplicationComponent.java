@@ -12,7 +12,7 @@ import events.onn.android.data.notify.ServiceCoordinator;
 import events.onn.android.ui.activities.LocationPagerPresenter;
 import events.onn.android.ui.changeevent.ChangeEventFragment;
 import events.onn.android.ui.changeevent.ChangeEventFragmentPresenter;
-import events.onn.android.ui.detail.DetailFragment2;
+import events.onn.android.ui.detail.DetailFragmentView;
 import events.onn.android.ui.detail.DetailPresenterFactory;
 import events.onn.android.ui.event.EventDetailPresenter;
 import events.onn.android.ui.event.EventFragment;
@@ -61,7 +61,7 @@ public interface ApplicationComponent {
 
     DetailPresenterFactory getDetailFragmentPresenterFactory();
 
-    DetailFragment2 getDetailFragmentView();
+    DetailFragmentView getDetailFragmentView();
 
     FoodStandDetailPresenterFactory getFoodStandDetailFragmentPresenterFactory();
 

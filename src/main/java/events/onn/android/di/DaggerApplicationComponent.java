@@ -67,7 +67,7 @@ import events.onn.android.ui.changeevent.ChangeEventFragmentView_Factory;
 import events.onn.android.ui.changeevent.adapter.ChangeEventAdapter;
 import events.onn.android.ui.changeevent.adapter.ChangeEventAdapter_Factory;
 import events.onn.android.ui.changeevent.adapter.EventViewHolderFactory_Factory;
-import events.onn.android.ui.detail.DetailFragment2;
+import events.onn.android.ui.detail.DetailFragmentView;
 import events.onn.android.ui.detail.DetailFragmentView_Factory;
 import events.onn.android.ui.detail.DetailPresenterFactory;
 import events.onn.android.ui.detail.DetailPresenterFactory_Factory;
@@ -144,7 +144,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<OverviewItemsProvider> listItemContainersProvider;
   private Provider<FoodStandListProvider> foodStandListItemProvider;
   private Provider<OverviewFragmentPresenterFactory> overviewFragmentPresenterFactoryProvider;
-  private Provider<DetailFragment2> detailFragmentViewProvider;
+  private Provider<DetailFragmentView> detailFragmentViewProvider;
   private Provider<SessionScoreRepository> scoringProvider;
   private Provider<DetailPresenterFactory> detailFragmentPresenterFactoryProvider;
   private Provider<EventFragment> eventDetailFragmentViewProvider;
@@ -401,7 +401,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public DetailFragment2 getDetailFragmentView() {
+  public DetailFragmentView getDetailFragmentView() {
     return detailFragmentViewProvider.get();
   }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the fragment arguments.
  */
 public final class DetailFragment extends
-        MvpFragment<DetailPresenter.DetailView, DetailPresenter, DetailFragment2> {
+        MvpFragment<DetailPresenter.DetailView, DetailPresenter, DetailFragmentView> {
 
     public static final SessionArgs Companion = new SessionArgs();
 
@@ -27,14 +27,14 @@ public final class DetailFragment extends
      * Only the view is told; when no view has been created yet this does nothing.
      */
     public void backPressed() {
-        DetailFragment2 view = getMvpView();
+        DetailFragmentView view = getMvpView();
         if (view != null) {
             view.hideImageView();
         }
     }
 
     @Override
-    public DetailFragment2 createView(ApplicationComponent appComponent) {
+    public DetailFragmentView createView(ApplicationComponent appComponent) {
         Intrinsics.checkParameterIsNotNull(appComponent, "appComponent");
 
         return appComponent.getDetailFragmentView();

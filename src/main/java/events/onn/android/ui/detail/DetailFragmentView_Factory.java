@@ -9,18 +9,18 @@ import events.onn.android.data.notify.ThemeManager;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that constructs DetailFragment2 with a ThemeManager and then runs member
+ * Dagger factory that constructs DetailFragmentView with a ThemeManager and then runs member
  * injection on it.
  */
-public final class DetailFragmentView_Factory implements Factory<DetailFragment2> {
+public final class DetailFragmentView_Factory implements Factory<DetailFragmentView> {
 
-    private final MembersInjector<DetailFragment2> detailFragmentViewMembersInjector;
+    private final MembersInjector<DetailFragmentView> detailFragmentViewMembersInjector;
     private final Provider<ThemeManager> arg0Provider;
 
     /**
      * The asserts only run when assertions are enabled.
      */
-    public DetailFragmentView_Factory(MembersInjector<DetailFragment2> detailFragmentViewMembersInjector, Provider<ThemeManager> arg0Provider) {
+    public DetailFragmentView_Factory(MembersInjector<DetailFragmentView> detailFragmentViewMembersInjector, Provider<ThemeManager> arg0Provider) {
         assert detailFragmentViewMembersInjector != null;
         this.detailFragmentViewMembersInjector = detailFragmentViewMembersInjector;
         assert arg0Provider != null;
@@ -28,13 +28,13 @@ public final class DetailFragmentView_Factory implements Factory<DetailFragment2
     }
 
     @Override
-    public DetailFragment2 get() {
+    public DetailFragmentView get() {
         // Constructor injection happens first, then field injection on the new instance, before it
         // is returned.
-        return MembersInjectors.injectMembers(this.detailFragmentViewMembersInjector, new DetailFragment2(this.arg0Provider.get()));
+        return MembersInjectors.injectMembers(this.detailFragmentViewMembersInjector, new DetailFragmentView(this.arg0Provider.get()));
     }
 
-    public static Factory<DetailFragment2> create(MembersInjector<DetailFragment2> detailFragmentViewMembersInjector, Provider<ThemeManager> themeManagerProvider) {
+    public static Factory<DetailFragmentView> create(MembersInjector<DetailFragmentView> detailFragmentViewMembersInjector, Provider<ThemeManager> themeManagerProvider) {
         return new DetailFragmentView_Factory(detailFragmentViewMembersInjector, themeManagerProvider);
     }
 }

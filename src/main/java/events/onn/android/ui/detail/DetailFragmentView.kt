@@ -15,7 +15,7 @@ import events.onn.android.model.Session
 import events.onn.android.model.Trend
 import events.onn.android.ui.mvp.BaseFragment
 
-class DetailFragment2(val locationColorService: ThemeManager) : BaseFragment<DetailPresenter.DetailView, DetailPresenter>() {
+class DetailFragmentView(val locationColorService: ThemeManager) : BaseFragment<DetailPresenter.DetailView, DetailPresenter>() {
     var session: Session? = null
 
     override fun getViewId(): Int {
@@ -107,7 +107,7 @@ class DetailFragment2(val locationColorService: ThemeManager) : BaseFragment<Det
         }
 
         override fun show(session: Session) {
-            this@DetailFragment2.session = session
+            this@DetailFragmentView.session = session
 
             rootView?.let { localRootView ->
                 com.bumptech.glide.Glide.with(localRootView.context).load(session.fotoUrl).error(R.drawable.ic_error_session).centerCrop().into(localRootView.findViewById<ImageView>(R.id.imageView))
