@@ -1,5 +1,6 @@
 package events.onn.android.repository;
 
+import events.onn.android.model.Event;
 import events.onn.android.model.EventGroup;
 
 import kotlin.jvm.functions.Function0;
@@ -17,7 +18,7 @@ final class EventGroupLoader extends Lambda<Observable<EventGroup>> implements F
     final CurrentEvent eventProvider;
 
     public final Observable<EventGroup> invoke() {
-        Observable o = this.eventProvider.getObservable().switchMap((Func1)new EventGroupLoader$1(this));
+        Observable o = this.eventProvider.getObservable().switchMap((Func1)new EventGroupLookup(this));
         Intrinsics.checkExpressionValueIsNotNull((Object)o, "eventProvider.observable…tGroup(it.eventGroupId) }");
         return o;
     }
@@ -26,5 +27,22 @@ final class EventGroupLoader extends Lambda<Observable<EventGroup>> implements F
         super(0);
         this.eventRepository = eventRepository;
         this.eventProvider = eventProvider;
+    }
+
+    /**
+     * Same lookup as EventsLoader.EventGroupLookup: fetches the group named by the event's
+     * eventGroupId.
+     */
+    static final class EventGroupLookup implements Func1<Event, Observable<EventGroup>> {
+        final EventGroupLoader loader;
+
+        EventGroupLookup(EventGroupLoader loader) {
+            this.loader = loader;
+        }
+
+        public final Observable<EventGroup> call(Event it) {
+            Observable o = this.loader.eventRepository.firebaseConnection.getEventGroup(it.getEventGroupId());
+            return o;
+        }
     }
 }
