@@ -33,7 +33,7 @@ import events.onn.android.ui.table.TimetableFragment;
  * interface.
  */
 public interface ApplicationComponent {
-    LocationPagerPresenter getLocationsActivityView();
+    LocationPagerPresenter getLocationPagerPresenter();
 
     OverviewView getOverviewFragmentView();
 

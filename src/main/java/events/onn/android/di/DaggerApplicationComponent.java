@@ -130,7 +130,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<LoginService> loginServiceProvider;
   private Provider<ServiceCoordinator> serviceCenterProvider;
   private Provider<EventRepository> eventGroupProvider;
-  private Provider<LocationPagerPresenter> locationsActivityViewProvider;
+  private Provider<LocationPagerPresenter> locationPagerPresenterProvider;
   private Provider<MinuteTicker> minutePassedProvider;
   private Provider<FoodStandsRepository> foodStandsProvider;
   private Provider<AgendaAdapter> viewHolderFactoryProvider;
@@ -260,7 +260,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         DoubleCheck.provider(
             EventRepositoryFactory.create(firebaseConnectionProvider, eventProvider));
     // Not wrapped, so each get() builds a new presenter from the shared repositories.
-    this.locationsActivityViewProvider =
+    this.locationPagerPresenterProvider =
         LocationPagerPresenterFactory.create(
             allSessionsProvider, locationsProvider, locationColorServiceProvider);
     this.minutePassedProvider =
@@ -442,7 +442,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public LocationPagerPresenter getLocationsActivityView() {
+  public LocationPagerPresenter getLocationPagerPresenter() {
     // Each call creates a new ThemeManager over the shared locations repository.
     return new LocationPagerPresenter(allSessionsProvider.get(), locationsProvider.get(),
         new ThemeManager(locationsProvider.get()));

@@ -55,7 +55,7 @@ final class CurrentEventLoader extends Lambda<Observable<Event>> implements Func
 
         public final Observable<Event> call(String it) {
             // Logs each id before it is fetched.
-            Timber.d("evenId=" + it, new Object[0]);
+            Timber.d("eventId=" + it, new Object[0]);
             EventRepository connection = this.loader.firebaseConnection;
             // The id cannot be null here because NonNullIdFilter has already filtered nulls out.
             Intrinsics.checkExpressionValueIsNotNull((Object)it, "it");

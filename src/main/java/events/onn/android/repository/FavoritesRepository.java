@@ -46,7 +46,7 @@ public final class FavoritesRepository {
    * Emits true or false for one session on every favorites list, including false when no entry
    * matches.
    */
-  public final Observable<Boolean> isFavoritesS(String sessionId) {
+  public final Observable<Boolean> isFavorite(String sessionId) {
     Intrinsics.checkParameterIsNotNull(sessionId, "sessionId");
     Observable isFavorite = observable.map((Func1)new FavoriteSessionFinder(sessionId)).map((Func1)FavoriteSelector.INSTANCE);
     Intrinsics.checkExpressionValueIsNotNull(isFavorite, "observable\n             \u2026{ it?.favorite ?: false }");
@@ -89,9 +89,9 @@ public final class FavoritesRepository {
     }
 
 
-    FavoriteSessionFinder(String ssn_id){
+    FavoriteSessionFinder(String sessionId){
       super();
-      sessionId = ssn_id;
+      this.sessionId = sessionId;
     }
   }
 

@@ -83,8 +83,8 @@ class AnalyticsTracker(private val googleAnalytics: GoogleAnalytics, eventProvid
     fun trackScreen(viewType: ViewType, suffix: String? = null) {
         val tracker = getTracker()
         if (tracker != null) {
-            val surfix = if (suffix == null) "" else "-" + suffix
-            tracker.setScreenName(viewType.name + surfix)
+            val screenSuffix = if (suffix == null) "" else "-" + suffix
+            tracker.setScreenName(viewType.name + screenSuffix)
 
             tracker.send(HitBuilders.ScreenViewBuilder().build())
             // Clears the screen name after sending so later event hits aren't tagged with this

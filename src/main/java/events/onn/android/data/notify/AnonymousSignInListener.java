@@ -14,10 +14,10 @@ import timber.log.Timber;
  * Logs the result of anonymous sign-in, and on failure logs the exception and shows a short toast.
  */
 public final class AnonymousSignInListener implements OnCompleteListener<Object> {
-    final Activity $activity;
+    final Activity activity;
 
     AnonymousSignInListener(Activity activity) {
-        this.$activity = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class AnonymousSignInListener implements OnCompleteListener<Object>
         // Context.
         if (!task.isSuccessful()) {
             Timber.w("signInAnonymously", task.getException());
-            Toast.makeText((Context) this.$activity, (CharSequence) "Authentication failed.", Toast.LENGTH_SHORT).show();
+            Toast.makeText((Context) this.activity, (CharSequence) "Authentication failed.", Toast.LENGTH_SHORT).show();
         }
     }
 }

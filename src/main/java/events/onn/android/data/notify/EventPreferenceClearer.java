@@ -10,14 +10,14 @@ import rx.functions.Action1;
  * point.
  */
 final class EventPreferenceClearer<T> implements Action1<FirebaseEvent> {
-    final Preference $eventPreference;
+    final Preference eventPreference;
 
     EventPreferenceClearer(Preference eventPreference) {
-        this.$eventPreference = eventPreference;
+        this.eventPreference = eventPreference;
     }
 
     @Override
     public final void call(FirebaseEvent event) {
-        this.$eventPreference.delete();
+        this.eventPreference.delete();
     }
 }

@@ -65,7 +65,7 @@ class NotificationScheduler(val context: Context, val locationColorService: Them
             PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        val noti = NotificationCompat.Builder(context)
+        val notification = NotificationCompat.Builder(context)
             .setSmallIcon(R.drawable.ic_notification_onlyu)
             .setContentTitle(session.title)
             .setContentText(context.getString(R.string.notification_content, session.locationName, DateTimeFormat.shortTime().print(session.begin)))
@@ -76,11 +76,11 @@ class NotificationScheduler(val context: Context, val locationColorService: Them
             .setColor(locationColorService.getPrimaryColor(session, context))
             .build()
 
-        noti.defaults = noti.defaults or Notification.DEFAULT_LIGHTS
+        notification.defaults = notification.defaults or Notification.DEFAULT_LIGHTS
 
         // Auto cancel the notification
-        noti.flags = noti.flags or Notification.FLAG_AUTO_CANCEL or Notification.FLAG_SHOW_LIGHTS
-        return noti
+        notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL or Notification.FLAG_SHOW_LIGHTS
+        return notification
     }
 
     /**

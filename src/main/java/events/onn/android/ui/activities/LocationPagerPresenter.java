@@ -141,7 +141,7 @@ public final class LocationPagerPresenter {
             // Logs a location view on every page change, including the setCurrentItem call above,
             // then recolors to that page's theme.
             public void onPageSelected(int position) {
-                ScreenTracker scope = AndroidExtensionsKt.getAppComponent((Context) activity).getPageViewService();
+                ScreenTracker screenTracker = AndroidExtensionsKt.getAppComponent((Context) activity).getPageViewService();
                 ScreenTracker.ViewType viewType = ScreenTracker.ViewType.LOCATION;
                 List<Pair<String, String>> list = LocationPagerPresenter.this.getLocationIdAndNames();
                 Pair<String, String> pair;
@@ -154,7 +154,7 @@ public final class LocationPagerPresenter {
                     locationId = null;
                 }
 
-                scope.log(viewType, locationId);
+                screenTracker.log(viewType, locationId);
                 LocationPagerPresenter.this.updateColors((Activity) activity, position);
             }
 

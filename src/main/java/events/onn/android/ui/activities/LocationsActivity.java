@@ -24,7 +24,7 @@ public final class LocationsActivity extends EventNavigationActivity {
         // The view setup receives the selected location id, which is null if the intent was not
         // built with createIntent.
         AndroidExtensionsKt.getAppComponent(this)
-                .getLocationsActivityView()
+                .getLocationPagerPresenter()
                 .create((android.support.v7.app.AppCompatActivity) this, getIntent().getStringExtra(LocationsActivity.Companion.getSELECTED_LOCATION_ID()));
         // The menu is built after the view has been created.
         onCreateMenu();

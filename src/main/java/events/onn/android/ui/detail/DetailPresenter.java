@@ -175,7 +175,7 @@ public final class DetailPresenter extends MvpPresenter<DetailPresenter.DetailVi
         if (!setOnce) {
             setOnce = true;
             List<Subscription> list = subscriptions;
-            Subscription favoriteSubscription = favoritesProvider.isFavoritesS(sessionId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Boolean>() {
+            Subscription favoriteSubscription = favoritesProvider.isFavorite(sessionId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Boolean>() {
                 @Override
                 public final void call(Boolean bool) {
                     DetailView detailViewModel = getViewModel();

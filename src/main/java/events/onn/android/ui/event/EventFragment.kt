@@ -42,12 +42,12 @@ class EventFragment : BaseFragment<EventDetailPresenter.View, EventDetailPresent
                 val view = rootView ?: return;
 
                 // logo
-                val iv_logo_presenters = view.findViewById<ImageView>(ids.imageView)
+                val logoView = view.findViewById<ImageView>(ids.imageView)
                 // The gradient is set as background, so it stays visible behind the image while
                 // the logo loads or if it never arrives.
-                iv_logo_presenters.background = ContextCompat.getDrawable(view.context, R.drawable.black_gradient)
+                logoView.background = ContextCompat.getDrawable(view.context, R.drawable.black_gradient)
 
-                Glide.with(view.context).load(event.logoUrl).centerCrop().into(iv_logo_presenters)
+                Glide.with(view.context).load(event.logoUrl).centerCrop().into(logoView)
 
                 view.findViewById<TextView>(ids.name)?.setText(event.name)
                 view.findViewById<TextView>(ids.location)?.setText(event.locationName)

@@ -42,7 +42,7 @@ public final class FoodStandDetailFragment extends MvpFragment<FoodStandDetailPr
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -27,7 +27,7 @@ class OverviewFragmentPresenterFactory(
         private val favoritesProvider: FavoritesRepository) {
 
     fun create(filter: OverviewFilter, keyword: String?): OverviewPresenter {
-        val sections = listItemContainersProvider.behaviorSubject
+        val sections = listItemContainersProvider.observable
         val items: Observable<List<ListItem>> = when (filter) {
             OverviewFilter.ALL -> Observable.combineLatest(eventProvider.observable, sections, eventGroupProvider.events,
                     { event: Event, sectionItems: List<ListItem>, group: List<Event> ->

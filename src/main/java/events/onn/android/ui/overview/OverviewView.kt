@@ -30,7 +30,7 @@ class OverviewView(
   override fun getViewModel(): OverviewPresenter.OverviewViewModel {
     return object : OverviewPresenter.OverviewViewModel {
       override val listItemContainerClickedObservable: Observable<Pair<ListItem, ActivityOptionsCompat>>
-        get() = overviewAdapter.positionClicks
+        get() = overviewAdapter.itemClicks
 
       override val activity: Activity
         get() = rootView?.context as Activity

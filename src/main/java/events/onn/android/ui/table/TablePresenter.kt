@@ -49,7 +49,7 @@ class TablePresenter(
         val sessionsPerLocationId = locationList.map { it.id to sessionList.filter { s -> s.locationId == it.id } }.toMap()
         // Favorite state is kept as an observable per session id, so the view can follow later
         // changes.
-        val favoritePerSessionId = sessionList.map { it.id to favoritesProvider.isFavoritesS(it.id) }.toMap()
+        val favoritePerSessionId = sessionList.map { it.id to favoritesProvider.isFavorite(it.id) }.toMap()
         return TableContent(begin, end, locationList, sessionsPerLocationId, favoritePerSessionId)
     }
 

@@ -66,7 +66,7 @@ class SessionHolder(itemView: View,
                     .observeOn(AndroidSchedulers.mainThread())
                     .map { s -> s.filter { it.id == localSessionId } }
                     .subscribe { updateSession(it.firstOrNull()) }
-            favoriteSubscription = favoritesProvider.isFavoritesS(localSessionId)
+            favoriteSubscription = favoritesProvider.isFavorite(localSessionId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         itemView.starbutton.setLiked(it) }
@@ -76,7 +76,7 @@ class SessionHolder(itemView: View,
     override fun stop() {
         unsubscribeSession()
         // The minute ticker is opened by updateProgress, not start, but must be released here too.
-        unsubscripeMinutes()
+        unsubscribeMinutes()
     }
 
     private fun unsubscribeSession() {
@@ -97,7 +97,7 @@ class SessionHolder(itemView: View,
                     }
     }
 
-    private fun unsubscripeMinutes() {
+    private fun unsubscribeMinutes() {
         minuteSubscription?.let { it.unsubscribe() }
         minuteSubscription = null
 
@@ -114,21 +114,21 @@ class SessionHolder(itemView: View,
             val progress = Seconds.secondsBetween(start, DateTime.now()).seconds
             itemView.progressBar.setProgress(progress)
             subscribeMinutes(start, end)
-            setProgresBarHeight(R.dimen.overview_listItem_progressbar_active_height)
+            setProgressBarHeight(R.dimen.overview_listItem_progressbar_active_height)
         } else if (end.isBeforeNow) {
             itemView.progressBar.setProgress(duration)
             // Reached from inside the ticker callback once the second branch applies, which ends
             // further ticks.
-            unsubscripeMinutes()
-            setProgresBarHeight(R.dimen.overview_listItem_progressbar_inactive_height)
+            unsubscribeMinutes()
+            setProgressBarHeight(R.dimen.overview_listItem_progressbar_inactive_height)
         } else {
             itemView.progressBar.setProgress(0)
             subscribeMinutes(start, end)
-            setProgresBarHeight(R.dimen.overview_listItem_progressbar_inactive_height)
+            setProgressBarHeight(R.dimen.overview_listItem_progressbar_inactive_height)
         }
     }
 
-    private fun setProgresBarHeight(height: Int) {
+    private fun setProgressBarHeight(height: Int) {
         // The progress bar's parent must be a RelativeLayout or this cast throws.
         var params: RelativeLayout.LayoutParams = itemView.progressBar.layoutParams as RelativeLayout.LayoutParams
         params.height = itemView.resources.getDimension(height).toInt()
@@ -178,7 +178,7 @@ class SessionHolder(itemView: View,
 
             // Runs on each session emission, so changed begin or end times reach the bar; the ticker
             // is subscribed again so its ticks use them too.
-            unsubscripeMinutes()
+            unsubscribeMinutes()
             updateProgress(session.begin, session.end)
         }
     }

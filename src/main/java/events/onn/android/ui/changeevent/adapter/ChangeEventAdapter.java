@@ -83,9 +83,9 @@ public final class ChangeEventAdapter extends RecyclerView.Adapter<EventViewHold
      * Swaps in the new list and lets the animated notify compare ids, so ids must identify an
      * event across both lists.
      */
-    public final void update(List<Event> _new) {
+    public final void update(List<Event> newEvents) {
         List<Event> old = this.events;
-        this.events = _new;
+        this.events = newEvents;
         // The ids of the old and new events drive the animated change
         List oldIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(old, 10));
         for (Event event : old) {

@@ -23,7 +23,7 @@ class ListItemAdapter(private val viewHolderFactory: AgendaAdapter) : RecyclerVi
     private val attachedViewHolderList: MutableList<AgendaAdapter.ItemHolder> = ArrayList()
     private val onClickSubject: PublishSubject<Pair<ListItem, ActivityOptionsCompat>> = PublishSubject.create()
 
-    val positionClicks: Observable<Pair<ListItem, ActivityOptionsCompat>>
+    val itemClicks: Observable<Pair<ListItem, ActivityOptionsCompat>>
         get() = onClickSubject.asObservable()
 
     /**

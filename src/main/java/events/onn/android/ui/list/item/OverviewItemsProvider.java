@@ -22,7 +22,7 @@ import rx.functions.Func4;
  */
 public final class OverviewItemsProvider {
 	
-	private final Observable<List<ListItem>> behaviorSubject;
+	private final Observable<List<ListItem>> observable;
 
 	
 	public OverviewItemsProvider(ActiveSessions nowSessionsProvider, TodayEventsObservable upcomingSessionsProvider, UpcomingSessions laterSessionsProvider, FinishedSessionsProvider previousSessionsProvider) {
@@ -74,7 +74,7 @@ public final class OverviewItemsProvider {
 		// overview empty.
 		Observable o = Observable.combineLatest(nowO, upcomingO, laterO, previousO, (Func4) OverviewItemsCombiner.INSTANCE);
 
-		this.behaviorSubject = o;
+		this.observable = o;
 	}
 	
 	/** Turns the sessions into list items headed by the given title; an empty section stays empty. */
@@ -100,8 +100,8 @@ public final class OverviewItemsProvider {
 		return result;
 	}
 	
-	public final Observable<List<ListItem>> getBehaviorSubject() {
-		return behaviorSubject;
+	public final Observable<List<ListItem>> getObservable() {
+		return observable;
 	}
 	
 	
@@ -110,15 +110,15 @@ public final class OverviewItemsProvider {
 		public static final OverviewItemsCombiner INSTANCE = new OverviewItemsCombiner();
 
 		@Override
-		public Object call(Object o1, Object o2, Object o3, Object o4) {
-			return call((List) o1, (List) o2, (List) o3, (List) o4);
+		public Object call(Object now, Object upcoming, Object later, Object previous) {
+			return call((List) now, (List) upcoming, (List) later, (List) previous);
 		}
 
-		public final List<ListItem> call(List<? extends ListItem> o1, List<? extends ListItem> o2, List<? extends ListItem> o3, List<? extends ListItem> o4) {
-			List<ListItem> combined = CollectionsKt.toMutableList(o1);
-			combined.addAll(o2);
-			combined.addAll(o3);
-			combined.addAll(o4);
+		public final List<ListItem> call(List<? extends ListItem> now, List<? extends ListItem> upcoming, List<? extends ListItem> later, List<? extends ListItem> previous) {
+			List<ListItem> combined = CollectionsKt.toMutableList(now);
+			combined.addAll(upcoming);
+			combined.addAll(later);
+			combined.addAll(previous);
 
 			return CollectionsKt.toList(combined);
 		}
