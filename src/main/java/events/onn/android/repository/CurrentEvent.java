@@ -3,6 +3,7 @@ package events.onn.android.repository;
 import com.f2prateek.rx.preferences.Preference;
 import com.f2prateek.rx.preferences.RxSharedPreferences;
 
+import events.onn.android.di.PreferencesModule;
 import events.onn.android.firebase.EventRepository;
 import events.onn.android.model.Event;
 
@@ -46,7 +47,7 @@ public final class CurrentEvent {
         Intrinsics.checkParameterIsNotNull(firebaseConnection, "firebaseConnection");
         Intrinsics.checkParameterIsNotNull(eventPreferences, "eventPreferences");
 
-        Preference<String> preference = eventPreferences.getString("KEY_CURRENT_EVENT_ID");
+        Preference<String> preference = eventPreferences.getString(PreferencesModule.KEY_CURRENT_EVENT_ID);
         this.currentEventIdPreference = preference;
         BehaviorSubject behaviorSubject = BehaviorSubject.create();
         Intrinsics.checkExpressionValueIsNotNull((Object)behaviorSubject, "BehaviorSubject.create<Event>()");

@@ -5,6 +5,7 @@ import com.f2prateek.rx.preferences.RxSharedPreferences;
 import com.google.firebase.database.FirebaseDatabase;
 import com.kelvinapps.rxfirebase.RxFirebaseDatabase;
 
+import events.onn.android.di.PreferencesModule;
 import events.onn.android.firebase.EventRepository;
 import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
@@ -26,7 +27,7 @@ public final class EventValidationService {
 
         // The whole pipeline is set up in the constructor, so it starts watching as soon as the
         // service is built, and it never keeps its subscription.
-        final Preference eventPreference = eventPreferences.getString("KEY_CURRENT_EVENT_ID");
+        final Preference eventPreference = eventPreferences.getString(PreferencesModule.KEY_CURRENT_EVENT_ID);
         eventPreference.asObservable()
                 // Filter out null values
                 .filter((Func1) NonNullEventIdFilter.INSTANCE)

@@ -2,6 +2,7 @@ package events.onn.android.ui.activities;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v4.view.PagerTabStrip;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -133,7 +134,7 @@ public final class LocationPagerPresenter {
 
                 }
             });
-        ((PagerTabStrip) activity.findViewById(Id.pagerTabStrip)).setTextColor(-1);
+        ((PagerTabStrip) activity.findViewById(Id.pagerTabStrip)).setTextColor(Color.WHITE);
         ((ViewPager) activity.findViewById(Id.viewPager)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

@@ -2,7 +2,6 @@ package events.onn.android.ui.request;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -39,17 +38,17 @@ public final class RequestPresenter extends MvpPresenter<RequestPresenter.Reques
 			if ((activity = viewModel.getActivity()) != null) {
 				// The message/rfc822 type limits the chooser to apps that handle email; the
 				// recipient must be an array because EXTRA_EMAIL expects a String array.
-				Intent emailIntent = new Intent("android.intent.action.SEND");
+				Intent emailIntent = new Intent(Intent.ACTION_SEND);
 				emailIntent.setType("message/rfc822");
-				emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{activity.getString(R.string.request_email_address)});
-				emailIntent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.request_email_title));
+				emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{activity.getString(R.string.request_email_address)});
+				emailIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.request_email_title));
 				// The url is formatted into the body string resource as its single argument.
-				emailIntent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.request_email_body, new Object[]{url}));
+				emailIntent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.request_email_body, new Object[]{url}));
 
 				try {
 					activity.startActivity(Intent.createChooser(emailIntent, (CharSequence) activity.getString(R.string.request_send_email)));
 				} catch (ActivityNotFoundException e) {
-					Toast.makeText((Context) activity, R.string.send_email_error, 0).show();
+					Toast.makeText(activity, R.string.send_email_error, Toast.LENGTH_SHORT).show();
 				}
 
 			}

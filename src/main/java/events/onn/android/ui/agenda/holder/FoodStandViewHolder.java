@@ -58,16 +58,16 @@ public final class FoodStandViewHolder extends AgendaAdapter.ItemHolder {
 	/** Shows the food stand, or hides the row while no stand matches. */
 	private final void updateFoodStand(FoodStand foodStand) {
 		if (foodStand == null) {
-			// 4 is View.INVISIBLE: the row keeps its space while nothing matches.
-			this.itemView.setVisibility(4);
+			// The row keeps its space while nothing matches.
+			this.itemView.setVisibility(View.INVISIBLE);
 		} else {
-			// 0 is View.VISIBLE; 8 below is View.GONE, so a null subtitle frees its line.
-			this.itemView.setVisibility(0);
+			// A null subtitle frees its line.
+			this.itemView.setVisibility(View.VISIBLE);
 			((TextView)this.itemView.findViewById(ResourceIds.Id.topText)).setText((CharSequence)foodStand.getName());
 			((TextView)this.itemView.findViewById(ResourceIds.Id.midText)).setText((CharSequence)foodStand.getSubTitle());
 			((TextView)this.itemView.findViewById(ResourceIds.Id.bottomLeftText)).setText((CharSequence)foodStand.getBottomText());
 			((TextView)this.itemView.findViewById(ResourceIds.Id.bottomRightText)).setText((CharSequence)"");
-			((TextView)this.itemView.findViewById(ResourceIds.Id.midText)).setVisibility(foodStand.getSubTitle() == null ? 8 : 0);
+			((TextView)this.itemView.findViewById(ResourceIds.Id.midText)).setVisibility(foodStand.getSubTitle() == null ? View.GONE : View.VISIBLE);
 			ThemeManager locationColorService = this.locationColorService;
 			String locationId = foodStand.getLocationId();
 			Context context = this.itemView.getContext();
