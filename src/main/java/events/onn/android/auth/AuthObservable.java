@@ -3,7 +3,6 @@ package events.onn.android.auth;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import rx.Observable;
@@ -62,7 +61,6 @@ public final class AuthObservable {
                   // with a user present, the listener's own callback supplies it.
                   if (AuthObservable.this.firebaseAuth.getCurrentUser() == null) {
                       AuthObservable.this.behaviorSubject.onNext(null);
-                      Unit unit = Unit.INSTANCE;
                   }
               }
                AuthObservable.this.subscriptions++;

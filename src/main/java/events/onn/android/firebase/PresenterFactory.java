@@ -38,7 +38,6 @@ public final class PresenterFactory implements Factory<EventRepository> {
     public EventRepository get() {
         // Argument order must match the EventRepository constructor: preferences, database, then
         // auth observable.
-        EventRepository v = new EventRepository(demoPreferencesProvider.get(), databaseProvider.get(), authObservableProvider.get());
-        return v;
+        return new EventRepository(demoPreferencesProvider.get(), databaseProvider.get(), authObservableProvider.get());
     }
 }

@@ -18,8 +18,8 @@ final class CurrentEventLoader extends Lambda<Observable<Event>> implements Func
 
     public final Observable<Event> invoke() {
         // Unset ids are dropped, and each new id replaces the lookup for the previous one.
-        Observable o = this.currentEvent.currentEventIdPreference.asObservable().filter((Func1)NonNullIdFilter.INSTANCE).switchMap((Func1)new EventLookup(this));
-        Intrinsics.checkExpressionValueIsNotNull((Object)o, "currentEventIdPreference\u2026ent(it)\n                }");
+        Observable o = this.currentEvent.currentEventIdPreference.asObservable().filter(NonNullIdFilter.INSTANCE).switchMap(new EventLookup(this));
+        Intrinsics.checkExpressionValueIsNotNull(o, "currentEventIdPreference\u2026ent(it)\n                }");
         return o;
     }
 
@@ -58,7 +58,7 @@ final class CurrentEventLoader extends Lambda<Observable<Event>> implements Func
             Timber.d("eventId=" + it, new Object[0]);
             EventRepository connection = this.loader.firebaseConnection;
             // The id cannot be null here because NonNullIdFilter has already filtered nulls out.
-            Intrinsics.checkExpressionValueIsNotNull((Object)it, "it");
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
 
             return connection.getEvent(it);
         }

@@ -18,8 +18,8 @@ final class EventGroupLoader extends Lambda<Observable<EventGroup>> implements F
     final CurrentEvent eventProvider;
 
     public final Observable<EventGroup> invoke() {
-        Observable o = this.eventProvider.getObservable().switchMap((Func1)new EventGroupLookup(this));
-        Intrinsics.checkExpressionValueIsNotNull((Object)o, "eventProvider.observable…tGroup(it.eventGroupId) }");
+        Observable o = this.eventProvider.getObservable().switchMap(new EventGroupLookup(this));
+        Intrinsics.checkExpressionValueIsNotNull(o, "eventProvider.observable…tGroup(it.eventGroupId) }");
         return o;
     }
 
@@ -41,8 +41,7 @@ final class EventGroupLoader extends Lambda<Observable<EventGroup>> implements F
         }
 
         public final Observable<EventGroup> call(Event it) {
-            Observable o = this.loader.eventRepository.firebaseConnection.getEventGroup(it.getEventGroupId());
-            return o;
+            return this.loader.eventRepository.firebaseConnection.getEventGroup(it.getEventGroupId());
         }
     }
 }

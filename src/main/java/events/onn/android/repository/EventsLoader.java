@@ -5,7 +5,6 @@ import events.onn.android.model.EventGroup;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -28,9 +27,9 @@ final class EventsLoader extends Lambda<Observable<List<Event>>> implements Func
     public final Observable<List<Event>> invoke() {
         // switchMap switches to the new group whenever the current event changes, so events of a previous
         // group stop flowing.
-        Observable<List<Event>> observable = this.eventProvider.getObservable().switchMap((Func1)new EventGroupLookup(this)).map((Func1)new EventStreamsLookup(this))
-                .map((Func1)EventsCollector.INSTANCE).switchMap((Func1)PassThrough.INSTANCE).map((Func1)EventsSorter.INSTANCE);
-        Intrinsics.checkExpressionValueIsNotNull((Object)observable, "eventProvider.observable…t.sortedBy { it.begin } }");
+        Observable<List<Event>> observable = this.eventProvider.getObservable().switchMap(new EventGroupLookup(this)).map(new EventStreamsLookup(this))
+                .map(EventsCollector.INSTANCE).switchMap(PassThrough.INSTANCE).map(EventsSorter.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(observable, "eventProvider.observable…t.sortedBy { it.begin } }");
         return observable;
     }
 
@@ -51,8 +50,7 @@ final class EventsLoader extends Lambda<Observable<List<Event>>> implements Func
         }
 
         public final Observable<EventGroup> call(Event it) {
-            Observable o = this.loader.eventRepository.firebaseConnection.getEventGroup(it.getEventGroupId());
-            return o;
+            return this.loader.eventRepository.firebaseConnection.getEventGroup(it.getEventGroupId());
         }
     }
 
@@ -75,8 +73,7 @@ final class EventsLoader extends Lambda<Observable<List<Event>>> implements Func
                 list = CollectionsKt.emptyList();
             } else {
                 Iterable<String> eventIds = it.getEventIds();
-                // Capacity comes from CollectionsKt.collectionSizeOrDefault(eventIds, 10).
-                Collection collection = (Collection)new ArrayList(CollectionsKt.collectionSizeOrDefault(eventIds, 10));
+                    Collection collection = (Collection)new ArrayList(CollectionsKt.collectionSizeOrDefault(eventIds, 10));
                 for (String eventId : eventIds) {
                     collection.add(this.loader.eventRepository.firebaseConnection.getEvent(eventId));
                 }
@@ -96,8 +93,7 @@ final class EventsLoader extends Lambda<Observable<List<Event>>> implements Func
         public static final EventsCollector INSTANCE = new EventsCollector();
 
         public final Observable<List<Event>> call(List<Observable<Event>> it) {
-            Observable observable = ObservablesKt.toObservable((Iterable)it).switchMap((Func1)FirstEvent.INSTANCE).toList();
-            return observable;
+            return ObservablesKt.toObservable(it).switchMap(FirstEvent.INSTANCE).toList();
         }
 
         EventsCollector() {
@@ -111,8 +107,7 @@ final class EventsLoader extends Lambda<Observable<List<Event>>> implements Func
         public static final FirstEvent INSTANCE = new FirstEvent();
 
         public final Observable<Event> call(Observable<Event> it) {
-            Observable o = (Observable<Event>)it.first();
-            return o;
+            return it.first();
         }
 
         FirstEvent() {
@@ -141,8 +136,7 @@ final class EventsLoader extends Lambda<Observable<List<Event>>> implements Func
 
         public final List<Event> call(List<Event> it) {
             // Returns a new sorted list and leaves the input as it is.
-            List<Event> list = CollectionsKt.sortedWith((Iterable)it, (Comparator)new BeginComparator());
-            return list;
+            return CollectionsKt.sortedWith(it, new BeginComparator());
         }
 
         EventsSorter() {

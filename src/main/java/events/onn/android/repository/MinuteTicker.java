@@ -59,8 +59,7 @@ public final class MinuteTicker {
 
         @Override
         public final void call() {
-        int previous = subscribers;
-        subscribers = previous + 1;
+        subscribers++;
         Timber.d("doOnSubscribe subscribers = " + subscribers);
         // Only the first subscriber starts the loop; later ones reuse the pending callback.
         if (subscribers == 1) {
@@ -78,8 +77,7 @@ public final class MinuteTicker {
 
         @Override
         public final void call() {
-            int previous = subscribers;
-            subscribers = previous - 1;
+            subscribers--;
             Timber.d("doOnUnsubscribe subscribers = " + subscribers);
             // The last unsubscribe cancels the pending tick. The counter is unsynchronized, so all
             // subscriptions must be made on one thread.

@@ -1,7 +1,6 @@
 package events.onn.android.data.notify;
 
 import android.app.Activity;
-import android.content.Context;
 import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -29,7 +28,7 @@ public final class AnonymousSignInListener implements OnCompleteListener<Object>
         // Context.
         if (!task.isSuccessful()) {
             Timber.w("signInAnonymously", task.getException());
-            Toast.makeText((Context) this.activity, (CharSequence) "Authentication failed.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, "Authentication failed.", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -22,7 +22,7 @@ public final class AboutActivity extends BaseFragmentActivity {
     public void setToolbarTitle(String title) {
         // The passed title is ignored and null is always sent up, so this screen never shows a
         // caller's title.
-        super.setToolbarTitle((String)null);
+        super.setToolbarTitle(null);
     }
 
     public static final AboutActivity.Companion Companion = new AboutActivity.Companion();

@@ -25,7 +25,7 @@ public final class DetailActivity extends BaseFragmentActivity {
         detailFragment = new DetailFragment();
         // The arguments bundle built by createIntent is passed to the fragment unchanged.
         detailFragment.setArguments(DetailActivity.Companion.getFragmentArguments(getIntent()));
-        return (Fragment) detailFragment;
+        return detailFragment;
     }
     @Override
     public void onBackPressed() {
@@ -46,7 +46,7 @@ public final class DetailActivity extends BaseFragmentActivity {
 
         super.onCreate(savedInstanceState);
         // The argument is ignored; the title is taken from the launching intent.
-        setToolbarTitle((String)null);
+        setToolbarTitle(null);
 
     }
 

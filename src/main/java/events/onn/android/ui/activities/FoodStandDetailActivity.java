@@ -17,7 +17,7 @@ public final class FoodStandDetailActivity extends BaseFragmentActivity {
         fragment = new FoodStandDetailFragment();
         fragment.setArguments(FoodStandDetailActivity.Companion.getFragmentArguments(getIntent()));
 
-        return (Fragment) fragment;
+        return fragment;
     }
 
     public final FoodStandDetailFragment getFoodStandFragment() {
@@ -47,7 +47,7 @@ public final class FoodStandDetailActivity extends BaseFragmentActivity {
         setTheme(theme);
 
         super.onCreate(savedInstanceState);
-        setToolbarTitle((String)null);
+        setToolbarTitle(null);
     }
 
     @Override

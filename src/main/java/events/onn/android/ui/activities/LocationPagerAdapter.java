@@ -41,8 +41,7 @@ public final class LocationPagerAdapter extends FragmentPagerAdapter {
             }
         }
 
-        locationId = "";
-        return companion.create(filter, locationId);
+        return companion.create(filter, "");
     }
 
     /**
@@ -59,8 +58,7 @@ public final class LocationPagerAdapter extends FragmentPagerAdapter {
             }
         }
 
-        name = "";
-        return name;
+        return "";
     }
 
     LocationPagerAdapter(LocationPagerPresenter presenter, AppCompatActivity activity, FragmentManager fm) {

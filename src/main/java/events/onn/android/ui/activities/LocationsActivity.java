@@ -25,7 +25,7 @@ public final class LocationsActivity extends EventNavigationActivity {
         // built with createIntent.
         AndroidExtensionsKt.getAppComponent(this)
                 .getLocationPagerPresenter()
-                .create((android.support.v7.app.AppCompatActivity) this, getIntent().getStringExtra(LocationsActivity.Companion.getSELECTED_LOCATION_ID()));
+                .create(this, getIntent().getStringExtra(LocationsActivity.Companion.getSELECTED_LOCATION_ID()));
         // The menu is built after the view has been created.
         onCreateMenu();
     }

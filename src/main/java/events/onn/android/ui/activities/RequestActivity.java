@@ -22,7 +22,7 @@ public final class RequestActivity extends BaseFragmentActivity {
     @Override
     public void setToolbarTitle(String title) {
         // Any title passed in is dropped, so null is always passed to the base class.
-        super.setToolbarTitle((String)null);
+        super.setToolbarTitle(null);
     }
 
     public static final RequestActivity.Companion Companion = new RequestActivity.Companion();

@@ -11,7 +11,6 @@ import events.onn.android.ui.activities.DetailActivity
 import events.onn.android.ui.activities.LocationsActivity
 import events.onn.android.ui.mvp.MvpPresenter
 import org.joda.time.DateTime
-import org.joda.time.ReadableInstant
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -40,7 +39,7 @@ class TablePresenter(
         val end = sessionList.map { it.end }.sorted().last().plusMinutes(30)
         // A table spanning more than five days from begin to end cannot be shown, so the view
         // shows a message and nothing is returned.
-        if (begin.plusDays(5).isBefore(end as ReadableInstant)) {
+        if (begin.plusDays(5).isBefore(end)) {
             viewModel?.showInvalidDatesMessage()
             return null
         }

@@ -150,7 +150,7 @@ public final class AgendaAdapter {
 		 * a screen with a transition override it.
 		 */
 		public ActivityOptionsCompat createActivityOptionsCompat() {
-			return (ActivityOptionsCompat) null;
+			return null;
 		}
 
 		public ItemHolder(View itemView) {

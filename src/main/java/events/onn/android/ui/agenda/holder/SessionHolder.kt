@@ -139,7 +139,7 @@ class SessionHolder(itemView: View,
         // The context must be an Activity. The two names must match the shared-element transition
         // names in the opened screen.
         return ActivityOptionsCompat.makeSceneTransitionAnimation(itemView.context as Activity,
-                Pair<View, String>(itemView.starbutton as LikeButton, "starButton"),
+                Pair<View, String>(itemView.starbutton, "starButton"),
                 Pair<View, String>(itemView.indicator, "toolbar"))
     }
 

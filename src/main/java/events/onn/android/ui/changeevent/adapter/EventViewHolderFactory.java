@@ -19,8 +19,7 @@ public final class EventViewHolderFactory {
             throw new NullPointerException();
         }
         LayoutInflater layoutInflater = AndroidExtensionsKt.getLayoutInflater(parent);
-        BaseEventViewHolder baseEventViewHolder = EventViewHolder.Companion.create(layoutInflater, parent);
-        return baseEventViewHolder;
+        return EventViewHolder.Companion.create(layoutInflater, parent);
     }
 
 
