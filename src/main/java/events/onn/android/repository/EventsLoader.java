@@ -73,7 +73,7 @@ final class EventsLoader extends Lambda<Observable<List<Event>>> implements Func
                 list = CollectionsKt.emptyList();
             } else {
                 Iterable<String> eventIds = it.getEventIds();
-                    Collection collection = (Collection)new ArrayList(CollectionsKt.collectionSizeOrDefault(eventIds, 10));
+                Collection collection = (Collection)new ArrayList(CollectionsKt.collectionSizeOrDefault(eventIds, 10));
                 for (String eventId : eventIds) {
                     collection.add(this.loader.eventRepository.firebaseConnection.getEvent(eventId));
                 }
